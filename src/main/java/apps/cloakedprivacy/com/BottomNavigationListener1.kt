@@ -1,0 +1,12 @@
+package apps.cloakedprivacy.com
+
+import unnamed.NavigationItem
+
+/**
+ * A single shared instance handles bottom navigation clicks and keeps no state.
+ */
+object BottomNavigationListener1 : (NavigationItem) -> Unit {
+    override fun invoke(item: NavigationItem) {
+        val activityIndex = item.index
+    }
+}

@@ -1,0 +1,11 @@
+package apps.cloakedprivacy.com
+
+import unnamed.NavigationItem
+
+/**
+ * Receives the chosen navigation item and does nothing with it.
+ */
+object BottomNavigationListener3 : (NavigationItem) -> Unit {
+    override fun invoke(item: NavigationItem) {
+    }
+}

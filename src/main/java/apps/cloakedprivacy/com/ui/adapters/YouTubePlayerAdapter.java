@@ -1,0 +1,74 @@
+package apps.cloakedprivacy.com.ui.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import apps.cloakedprivacy.com.R;
+
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+
+import java.util.List;
+
+/**
+ * Each string in listObj is used as a YouTube video id.
+ */
+public class YouTubePlayerAdapter extends RecyclerView.Adapter<YouTubePlayerAdapter.MyViewHolder> {
+
+
+    private final List<String> listObj;
+    private final LayoutInflater inflater;
+    private final Context c;
+
+    public class MyViewHolder extends RecyclerView.ViewHolder {
+        YouTubePlayerView youTubeView;
+
+        public MyViewHolder(View view) {
+            super(view);
+            youTubeView = view.findViewById(R.id.player_view);
+
+        }
+    }
+
+    @Override
+    public YouTubePlayerAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+
+        View itemView = inflater.inflate(R.layout.adaptor_youtube, parent, false);
+        return new YouTubePlayerAdapter.MyViewHolder(itemView);
+    }
+
+    @Override
+    public void onBindViewHolder(YouTubePlayerAdapter.MyViewHolder holder, final int position) {
+
+        // The video is cued, not started, at 0 seconds once the player reports ready. The id comes
+        // from the position given at bind time.
+        holder.youTubeView.addYouTubePlayerListener(new AbstractYouTubePlayerListener() {
+            @Override
+            public void onReady(@NonNull YouTubePlayer youTubePlayer) {
+                youTubePlayer.cueVideo(listObj.get(position), 0);
+            }
+        });
+    }
+
+    /**
+     * The list is held by reference, so getItemCount reflects the caller's list.
+     */
+    public YouTubePlayerAdapter(Context c, List<String> listObj) {
+        this.c = c;
+        this.listObj = listObj;
+        inflater = LayoutInflater.from(c);
+    }
+
+
+    @Override
+    public int getItemCount() {
+        return listObj.size();
+    }
+
+}
