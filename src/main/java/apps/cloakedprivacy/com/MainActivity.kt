@@ -9,6 +9,7 @@ import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.net.VpnService
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
@@ -19,6 +20,7 @@ import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.NavController
@@ -52,8 +54,10 @@ import apps.cloakedprivacy.com.Utilities.Preferences.UserPrefs.setServiceStop
 import apps.cloakedprivacy.com.Utilities.Preferences.UserPrefs.setUserId
 import apps.cloakedprivacy.com.Utilities.utils.DataHelper
 import apps.cloakedprivacy.com.Utilities.utils.Utils
+import apps.cloakedprivacy.com.WireGuard.Tunnel.StateChangesInterface
 import apps.cloakedprivacy.com.WireGuard.WireGuardVpnManager
 import apps.cloakedprivacy.com.databinding.ActivityMainBinding
+import apps.cloakedprivacy.com.modelClasses.WireguardTunnelModelClass
 import apps.cloakedprivacy.com.ui.activities.BaseActivity
 import apps.cloakedprivacy.com.ui.activities.Constants
 import apps.cloakedprivacy.com.ui.fragments.AdvancedSettingFragment
@@ -425,6 +429,23 @@ class MainActivity : BaseActivity(), WireGuardVpnManager.StopVPNCallback, TimerC
         })
     }
 
+
+    fun setWireGuardModel(model: WireguardTunnelModelClass) {
+        Constants.wireguardTunnelModelObj = model
+    }
+
+    fun startVPN(model: WireguardTunnelModelClass?, listener: StateChangesInterface) {
+        WireGuardVpnManager.init(this, model)
+        WireGuardVpnManager.addStateChangeListener(listener)
+        // The calling fragment starts the permission screen, so its onActivityResult gets 10002.
+        val intent = VpnService.prepare(this)
+        if (intent != null) (permissionInterface as? Fragment)?.startActivityForResult(intent, 10002) ?: startActivityForResult(intent, 10002)
+        else permissionInterface?.onPermission(true)
+    }
+
+    fun startVPN() {
+        WireGuardVpnManager.startVPNAsync(this)
+    }
 
     override fun onTimeUpdate(countTime: String) {
         countDownTimerObj?.onTimeUpdate(countTime)
@@ -1265,17 +1286,17 @@ class MainActivity : BaseActivity(), WireGuardVpnManager.StopVPNCallback, TimerC
         if (skus.contains(Constants.SECURE_PLAN_ID)) {
             // Handle the purchase based on the purchase state
             when (purchase.purchaseState) {
-                BillingClient.PurchaseState.UNSPECIFIED_STATE -> {
+                Purchase.PurchaseState.UNSPECIFIED_STATE -> {
                     // Handle the unspecified state
                     handleUnspecifiedState()
                 }
 
-                BillingClient.PurchaseState.PURCHASED -> {
+                Purchase.PurchaseState.PURCHASED -> {
                     // Handle the purchased purchase
                     handlePurchasedPurchase(purchase)
                 }
 
-                BillingClient.PurchaseState.PENDING -> {
+                Purchase.PurchaseState.PENDING -> {
                     // Handle the pending purchase
 
                     handlePendingPurchase()

@@ -6,10 +6,10 @@ import android.os.AsyncTask
 import android.os.IBinder
 import apps.cloakedprivacy.com.Utilities.Preferences.UserPrefs
 import apps.cloakedprivacy.com.ui.activities.Constants
-import com.google.api.client.extensions.android.http.AndroidHttp
 import com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAccountCredential
 import com.google.api.client.googleapis.extensions.android.gms.auth.UserRecoverableAuthIOException
 import com.google.api.client.http.HttpTransport
+import com.google.api.client.http.javanet.NetHttpTransport
 import com.google.api.client.json.JsonFactory
 import com.google.api.client.json.jackson2.JacksonFactory
 import com.google.api.client.util.Base64
@@ -115,8 +115,8 @@ class EmailSendingService : Service() {
         credential = GoogleAccountCredential.usingOAuth2(
             this, setOf(GmailScopes.GMAIL_COMPOSE)
         )
-        credential.selectedAccountName = emailAdd // Use the selected email address here
-        val transport: HttpTransport = AndroidHttp.newCompatibleTransport()
+        credential.setSelectedAccountName(emailAdd) // Use the selected email address here
+        val transport: HttpTransport = NetHttpTransport()
         val jsonFactory: JsonFactory = JacksonFactory.getDefaultInstance()
 
         mService =
@@ -138,7 +138,7 @@ class EmailSendingService : Service() {
             // Build the message
             val message = com.google.api.services.gmail.model.Message().apply {
                 // Gmail takes the whole encoded message in raw as base64url.
-                raw = Base64.encodeBase64URLSafeString(rawBytes) // Convert to Base64 Web safe
+                setRaw(Base64.encodeBase64URLSafeString(rawBytes)) // Convert to Base64 Web safe
 
             }
 

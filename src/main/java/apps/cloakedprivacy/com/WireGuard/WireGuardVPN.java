@@ -36,7 +36,7 @@ public class WireGuardVPN {
         return backend.getState(TunnelManager.getCreatedTunnel(wireguardTunnelModelClass).getTunnel());
     }
 
-    public Tunnel.State startVPN() throws BadConfigException {
+    public Tunnel.State startVPN() throws Exception {
         // Each call builds a fresh config from the model, so model edits take effect on the next
         // start.
         return backend.setState(TunnelManager.getCreatedTunnel(wireguardTunnelModelClass).getTunnel(), Tunnel.State.UP, TunnelManager.getCreatedTunnel(wireguardTunnelModelClass).getTunnelConfig());
@@ -46,7 +46,7 @@ public class WireGuardVPN {
      * Brings the tunnel down and then clears the shared tunnel, so the next call rebuilds it from
      * the model passed in then.
      */
-    public Tunnel.State stopVPN() throws BadConfigException {
+    public Tunnel.State stopVPN() throws Exception {
         final Tunnel.State state = backend.setState(TunnelManager.getCreatedTunnel(wireguardTunnelModelClass).getTunnel(), Tunnel.State.DOWN, TunnelManager.getCreatedTunnel(wireguardTunnelModelClass).getTunnelConfig());
         TunnelManager.deleteTunnel();
         return state;

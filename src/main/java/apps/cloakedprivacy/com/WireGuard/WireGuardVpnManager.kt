@@ -5,14 +5,16 @@ import android.util.Log
 
 import apps.cloakedprivacy.com.Utilities.Preferences.UserPrefs
 import apps.cloakedprivacy.com.WireGuard.Tunnel.StateChangesInterface
+import apps.cloakedprivacy.com.WireGuard.Tunnel.TunnelManager
 import apps.cloakedprivacy.com.modelClasses.WireguardTunnelModelClass
 
 import com.wireguard.android.backend.Tunnel
 
-import unnamed.af
-import unnamed.bx
-import unnamed.th
-import unnamed.w2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Holds a single tunnel for the whole process. Both fields are cleared together by cleanup() and
@@ -27,10 +29,10 @@ object WireGuardVpnManager {
     @Volatile
     private var wireguardTunnelModelClass: WireguardTunnelModelClass? = null
 
-    private val scope = af.a(th.b + w2.a())
+    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
-    interface VpnCallback {
-        fun onResult(result: Any?)
+    interface VpnCallback<T> {
+        fun onResult(result: Result<T>)
     }
 
     fun interface StopVPNCallback {
@@ -43,7 +45,8 @@ object WireGuardVpnManager {
             require(context != null) { "Context cannot be null" }
             requireNotNull(wireguardTunnelModelClass) { "Tunnel model cannot be null" }
 
-            if (wireGuardVPN == null) {
+            if (wireGuardVPN == null || this.wireguardTunnelModelClass != wireguardTunnelModelClass) {
+                TunnelManager.deleteTunnel()
                 wireGuardVPN = WireGuardVPN(context, wireguardTunnelModelClass)
                 this.wireguardTunnelModelClass = wireguardTunnelModelClass
                 wireGuardVPN?.state
@@ -53,34 +56,34 @@ object WireGuardVpnManager {
     }
 
     @JvmStatic
-    fun startVPNAsync(context: Context?, callback: VpnCallback? = null) {
-        w2.q(scope, null, {
+    fun startVPNAsync(context: Context?, callback: VpnCallback<Tunnel.State>? = null) {
+        scope.launch {
             val result = startVPN(context)
-            w2.C(bx.a) {
+            withContext(Dispatchers.Main) {
                 callback?.onResult(result)
             }
-        }, 3)
+        }
     }
 
     @JvmStatic
-    fun stopVPNAsync(context: Context?, callback: VpnCallback? = null) {
-        w2.q(scope, null, {
+    fun stopVPNAsync(context: Context?, callback: VpnCallback<Tunnel.State>? = null) {
+        scope.launch {
             val result = stopVPN(context)
-            w2.C(bx.a) {
+            withContext(Dispatchers.Main) {
                 callback?.onResult(result)
             }
-        }, 3)
+        }
     }
 
     @JvmStatic
     fun stopVPN(context: Context?, callback: StopVPNCallback?) {
         // Reports only whether the call threw. A tunnel left UP after stopping still reports true.
-        w2.q(scope, null, {
+        scope.launch {
             val result = stopVPN(context)
-            w2.C(bx.a) {
+            withContext(Dispatchers.Main) {
                 callback?.onVPNStopped(result.isSuccess)
             }
-        }, 3)
+        }
     }
 
     @JvmStatic
@@ -185,7 +188,7 @@ object WireGuardVpnManager {
 
     @JvmStatic
     fun cleanup(context: Context?) {
-        w2.q(scope, null, {
+        scope.launch {
             // The stop runs in its own runCatching, so the references and preferences below are
             // cleared even if stopping fails.
             runCatching {
@@ -203,7 +206,7 @@ object WireGuardVpnManager {
                     UserPrefs.clearVpnConfigPref(it)
                 }
             }
-        }, 3)
+        }
     }
 
     @JvmStatic

@@ -48,7 +48,7 @@ class MainActivity : AppCompatActivity() {
     private fun updateProgress(progressPercentage: Int) {
         // The bar takes a fraction rather than a percentage, so 25 becomes 0.25f.
         val progress = progressPercentage / 100f
-        progressBar.setProgress(progress)
+        progressBar.progress = progress
         progressText.text = "Progress: $progressPercentage%"
     }
 }

@@ -372,10 +372,7 @@ public class TimeService extends Service {
                     // Create a Broadcast Intent to update the TextView
                     Intent updateUIIntent = new Intent("time_update");
                     updateUIIntent.putExtra("current_time", timeString);
-                    // This final value goes through Context.sendBroadcast rather than
-                    // LocalBroadcastManager, so receivers registered only locally miss the final
-                    // "00:00".
-                    sendBroadcast(updateUIIntent);
+                    LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(updateUIIntent);
                 } catch (Exception exception) {
                     // Any failure is rethrown unchecked from the main-thread callback.
                     throw new RuntimeException(exception);

@@ -181,7 +181,7 @@ class EducationalDataManager(private val context: Context) {
             TopicWithSingleContent(
                 topicName = it.topicName,
                 level = it.level,
-                content = it.content.firstOrNull() ?: "",
+                firstContent = it.content.firstOrNull() ?: "",
                 keyPoints = it.keyPoints
             )
         }
@@ -226,7 +226,7 @@ class EducationalDataManager(private val context: Context) {
             TopicWithSingleContent(
                 topicName = topic.topicName,
                 level = topic.level,
-                content = topic.content.firstOrNull() ?: "",
+                firstContent = topic.content.firstOrNull() ?: "",
                 keyPoints = topic.keyPoints
             )
         } ?: emptyList()
@@ -238,7 +238,7 @@ class EducationalDataManager(private val context: Context) {
             TopicWithSingleContent(
                 topicName = it.topicName,
                 level = it.level,
-                content = it.content.firstOrNull() ?: "",
+                firstContent = it.content.firstOrNull() ?: "",
                 keyPoints = it.keyPoints
             )
         }
@@ -264,7 +264,7 @@ class EducationalDataManager(private val context: Context) {
                         TopicWithSingleContent(
                             topicName = topic.topicName,
                             level = topic.level,
-                            content = topic.content.firstOrNull() ?: "",
+                            firstContent = topic.content.firstOrNull() ?: "",
                             keyPoints = topic.keyPoints
                         )
                     )
@@ -322,7 +322,7 @@ class EducationalDataManager(private val context: Context) {
             TopicWithSingleContent(
                 topicName = topic.topicName,
                 level = topic.level,
-                content = topic.content.firstOrNull() ?: "",
+                firstContent = topic.content.firstOrNull() ?: "",
                 keyPoints = topic.keyPoints
             )
         }

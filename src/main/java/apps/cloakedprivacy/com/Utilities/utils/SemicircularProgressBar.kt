@@ -74,19 +74,19 @@ class SemicircularProgressBar @JvmOverloads constructor(
 
         try {
             // Customize progress bar properties
-            backgroundPaint.color = a.getColor(R.styleable.SemicircularProgressBar_backgroundColor, Color.parseColor("#D7D7D7"))
+            backgroundPaint.color = a.getColor(R.styleable.SemicircularProgressBar_progressBackgroundColor, Color.parseColor("#D7D7D7"))
 
-            startColor = a.getColor(R.styleable.SemicircularProgressBar_progressStartColor, Color.parseColor("#AAF67B"))
+            startColor = a.getColor(R.styleable.SemicircularProgressBar_progressColor, Color.parseColor("#AAF67B"))
             // The gradient end and the big marker colour both follow the start colour, so no
             // separate attribute sets them.
             endColor = darkenColor(startColor)
 
             val defaultStrokeWidth = dpToPx(16f)
-            val strokeWidth = a.getDimension(R.styleable.SemicircularProgressBar_strokeWidth, defaultStrokeWidth)
+            val strokeWidth = a.getDimension(R.styleable.SemicircularProgressBar_progressWidth, defaultStrokeWidth)
             backgroundPaint.strokeWidth = strokeWidth
             progressPaint.strokeWidth = strokeWidth
 
-            progress = a.getFloat(R.styleable.SemicircularProgressBar_progress, 0f)
+            progress = a.getFloat(R.styleable.SemicircularProgressBar_initialProgress, 0f)
 
             // Set marker properties based on stroke width
             markerPaint.color = endColor
@@ -94,8 +94,8 @@ class SemicircularProgressBar @JvmOverloads constructor(
             markerStrokePaint.strokeWidth = strokeWidth * 0.15f
             smallMarkerStrokePaint.strokeWidth = strokeWidth * 0.075f
 
-            textPaint.textSize = a.getDimension(R.styleable.SemicircularProgressBar_labelTextSize, dpToPx(5f))
-            textPaint.color = a.getColor(R.styleable.SemicircularProgressBar_labelTextColor, Color.BLACK)
+            textPaint.textSize = a.getDimension(R.styleable.SemicircularProgressBar_markerTextSize, dpToPx(5f))
+            textPaint.color = a.getColor(R.styleable.SemicircularProgressBar_markerTextColor, Color.BLACK)
         } finally {
             // Recycled in finally so the TypedArray is returned even if reading an attribute
             // throws.

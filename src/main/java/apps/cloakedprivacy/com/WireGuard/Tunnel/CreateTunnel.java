@@ -4,14 +4,11 @@ import apps.cloakedprivacy.com.modelClasses.WireguardTunnelModelClass;
 
 import com.wireguard.android.backend.Tunnel;
 import com.wireguard.config.BadConfigException;
+import com.wireguard.config.Config;
+import com.wireguard.config.Interface;
+import com.wireguard.config.Peer;
 
-import java.util.ArrayList;
 import java.util.List;
-
-import unnamed.h30;
-import unnamed.h4;
-import unnamed.id;
-import unnamed.nr;
 
 /**
  * Pairs one backend Tunnel with the model it came from. getTunnelConfig parses the model again on
@@ -50,24 +47,17 @@ public class CreateTunnel {
      * With no interface data this throws NullPointerException. With no peers, or no peer that
      * parsed, it also throws NullPointerException, from CreateTunnelPeer.
      */
-    public id getTunnelConfig() throws BadConfigException {
+    public Config getTunnelConfig() throws BadConfigException {
         //tunnel interface section
         CreateTunnelInterface createTunnelInterface = new CreateTunnelInterface(modelClass.getData().getInterfaceX());
-        nr iface = createTunnelInterface.getTunnelInterface();
+        Interface iface = createTunnelInterface.getTunnelInterface();
 
         //tunnel peer section
         CreateTunnelPeer createTunnelPeer = new CreateTunnelPeer(modelClass.getData().getPeers());
-        List<h30> peers = createTunnelPeer.getTunnelPeers();
+        List<Peer> peers = createTunnelPeer.getTunnelPeers();
 
         //tunnel config section
-        final h4 config = new h4(8, null);
-        config.c = iface;
-        ((ArrayList) config.b).addAll(peers);
-
-        if ((nr) config.c == null) {
-            throw new IllegalArgumentException("An [Interface] section is required");
-        }
-        return new id(config);
+        return new Config.Builder().setInterface(iface).addPeers(peers).build();
     }
 
     public void setStateChangesListener(StateChangesInterface stateChangesListener) {

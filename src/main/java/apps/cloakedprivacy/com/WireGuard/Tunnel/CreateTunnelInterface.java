@@ -4,20 +4,19 @@ import android.text.TextUtils;
 
 import apps.cloakedprivacy.com.modelClasses.WireguardTunnelModelClass;
 
+import com.wireguard.config.Attribute;
 import com.wireguard.config.BadConfigException;
+import com.wireguard.config.BadConfigException.Location;
+import com.wireguard.config.BadConfigException.Section;
+import com.wireguard.config.InetAddresses;
+import com.wireguard.config.InetNetwork;
+import com.wireguard.config.Interface;
 import com.wireguard.config.ParseException;
+import com.wireguard.crypto.Key;
 import com.wireguard.crypto.KeyFormatException;
+import com.wireguard.crypto.KeyPair;
 
 import java.net.InetAddress;
-import java.util.Optional;
-
-import unnamed.ar;
-import unnamed.b3;
-import unnamed.lu;
-import unnamed.mr;
-import unnamed.mu;
-import unnamed.nr;
-import unnamed.yq;
 
 /**
  * Turns the model's interface section into WireGuard config values. The constructor parses
@@ -25,7 +24,7 @@ import unnamed.yq;
  */
 public class CreateTunnelInterface {
     private final WireguardTunnelModelClass.Data.Interface interfaceConfig;
-    private mr tunnelInterfaceBuilder;
+    private Interface.Builder tunnelInterfaceBuilder;
     public CreateTunnelInterface(WireguardTunnelModelClass.Data.Interface inter) {
         this.interfaceConfig = inter;
         // A BadConfigException here is only printed. Parsing stops at the failing field, and every
@@ -41,41 +40,41 @@ public class CreateTunnelInterface {
         // With no interface data nothing is built, and getTunnelInterface then throws
         // NullPointerException.
         if (interfaceConfig != null) {
-            tunnelInterfaceBuilder = new mr();
+            tunnelInterfaceBuilder = new Interface.Builder();
 
             String privateKey = interfaceConfig.getPrivate_key();
             try {
-                tunnelInterfaceBuilder.f = new mu(lu.c(privateKey));
+                tunnelInterfaceBuilder.setKeyPair(new KeyPair(Key.fromBase64(privateKey)));
             } catch (final KeyFormatException e) {
-                throw new BadConfigException(e);
+                throw new BadConfigException(Section.INTERFACE, Location.PRIVATE_KEY, e);
             }
 
             String addresses = interfaceConfig.getAddress();
             try {
-                for (final String address : b3.a.split(addresses))
-                    tunnelInterfaceBuilder.a.add(ar.a(address));
+                for (final String address : Attribute.split(addresses))
+                    tunnelInterfaceBuilder.addAddress(InetNetwork.parse(address));
             } catch (final ParseException e) {
-                throw new BadConfigException(e);
+                throw new BadConfigException(Section.INTERFACE, Location.ADDRESS, e);
             }
 
             String dnsLine = interfaceConfig.getDNS();
             try {
-                for (final String dnsLineElement : b3.a.split(dnsLine)) {
+                for (final String dnsLineElement : Attribute.split(dnsLine)) {
                     try {
                         // A DNS entry is kept as a search domain only when it fails as an IP
                         // address and also matches the host-name pattern. Any other failure stops
                         // DNS parsing.
-                        tunnelInterfaceBuilder.b.add(yq.a(dnsLineElement));
+                        tunnelInterfaceBuilder.addDnsServer(InetAddresses.parse(dnsLineElement));
                     } catch (final ParseException e) {
                         // entries that are not IP addresses but look like host names become DNS search domains
-                        if (e.a == InetAddress.class && yq.b.matcher(dnsLineElement).matches())
-                            tunnelInterfaceBuilder.c.add(dnsLineElement);
+                        if (e.getParsingClass() == InetAddress.class && InetAddresses.isHostname(dnsLineElement))
+                            tunnelInterfaceBuilder.addDnsSearchDomain(dnsLineElement);
                         else
                             throw e;
                     }
                 }
             } catch (final ParseException e) {
-                throw new BadConfigException(e);
+                throw new BadConfigException(Section.INTERFACE, Location.DNS, e);
             }
 
             // Listen port and MTU are optional. An empty or null value leaves the builder's
@@ -86,11 +85,9 @@ public class CreateTunnelInterface {
                     final int p = Integer.parseInt(listenPort);
                     // The allowed range is 0 to 65535. Port 0 is stored as empty, so "51820" gives
                     // Optional.of(51820) and "0" gives Optional.empty().
-                    if (p < 0 || p > 0xFFFF)
-                        throw new BadConfigException(null);
-                    tunnelInterfaceBuilder.g = p == 0 ? Optional.empty() : Optional.of(p);
+                    tunnelInterfaceBuilder.setListenPort(p);
                 } catch (final NumberFormatException e) {
-                    throw new BadConfigException(e);
+                    throw new BadConfigException(Section.INTERFACE, Location.LISTEN_PORT, listenPort, e);
                 }
             }
             if(!TextUtils.isEmpty(interfaceConfig.getMtu())) {
@@ -99,27 +96,19 @@ public class CreateTunnelInterface {
                     final int m = Integer.parseInt(mtuLine);
                     // Only negative values are rejected. "1420" gives Optional.of(1420), and "0"
                     // gives Optional.empty().
-                    if (m < 0)
-                        throw new BadConfigException(null);
-                    tunnelInterfaceBuilder.h = m == 0 ? Optional.empty() : Optional.of(m);
+                    tunnelInterfaceBuilder.setMtu(m);
                 } catch (final NumberFormatException e) {
-                    throw new BadConfigException(e);
+                    throw new BadConfigException(Section.INTERFACE, Location.MTU, mtuLine, e);
                 }
             }
         }
     }
 
-    public nr getTunnelInterface() throws BadConfigException {
+    public Interface getTunnelInterface() throws BadConfigException {
         if(interfaceConfig != null) {
-            // This fails when the private key was never parsed, including when parsing stopped on
+            // build() fails when the private key was never parsed, including when parsing stopped on
             // the key itself.
-            if (tunnelInterfaceBuilder.f == null) {
-                throw new BadConfigException(null);
-            }
-            if (!tunnelInterfaceBuilder.e.isEmpty() && !tunnelInterfaceBuilder.d.isEmpty()) {
-                throw new BadConfigException(null);
-            }
-            return new nr(tunnelInterfaceBuilder);
+            return tunnelInterfaceBuilder.build();
         }else{
             throw new NullPointerException("No tunnel interface config data found");
         }

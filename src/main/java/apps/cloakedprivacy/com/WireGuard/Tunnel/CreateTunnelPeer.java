@@ -2,21 +2,19 @@ package apps.cloakedprivacy.com.WireGuard.Tunnel;
 
 import apps.cloakedprivacy.com.modelClasses.WireguardTunnelModelClass;
 
+import com.wireguard.config.Attribute;
 import com.wireguard.config.BadConfigException;
+import com.wireguard.config.BadConfigException.Location;
+import com.wireguard.config.BadConfigException.Section;
+import com.wireguard.config.InetEndpoint;
+import com.wireguard.config.InetNetwork;
 import com.wireguard.config.ParseException;
+import com.wireguard.config.Peer;
+import com.wireguard.crypto.Key;
 import com.wireguard.crypto.KeyFormatException;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Optional;
-import java.util.Set;
-
-import unnamed.ar;
-import unnamed.b3;
-import unnamed.h30;
-import unnamed.lu;
-import unnamed.x4;
-import unnamed.zq;
 
 /**
  * Builds one peer entry per model peer, in model order.
@@ -24,7 +22,7 @@ import unnamed.zq;
 public class CreateTunnelPeer {
 
     private final List<WireguardTunnelModelClass.Data.Peers> peersConfig;
-    private final List<h30> tunnelPeers;
+    private final List<Peer> tunnelPeers;
 
     public CreateTunnelPeer(List<WireguardTunnelModelClass.Data.Peers> peers){
         this.peersConfig = peers;
@@ -43,34 +41,31 @@ public class CreateTunnelPeer {
         // them ends the whole loop, not just that peer.
         if(!peersConfig.isEmpty()) {
             for (WireguardTunnelModelClass.Data.Peers peer : peersConfig) {
-                x4 peerConfigBuilder = new x4(3);
+                Peer.Builder peerConfigBuilder = new Peer.Builder();
                 String publicKey = peer.getPublic_key();
                 try {
-                    peerConfigBuilder.f = lu.c(publicKey);
+                    peerConfigBuilder.setPublicKey(Key.fromBase64(publicKey));
                 } catch (final KeyFormatException e) {
-                    throw new BadConfigException(e);
+                    throw new BadConfigException(Section.PEER, Location.PUBLIC_KEY, e);
                 }
                 String allowedIPs = peer.getAllowed_IPs();
                 try {
-                    for (final String address : b3.a.split(allowedIPs))
-                        ((Set<ar>) peerConfigBuilder.b).add(ar.a(address));
+                    for (final String address : Attribute.split(allowedIPs))
+                        peerConfigBuilder.addAllowedIp(InetNetwork.parse(address));
                 } catch (final ParseException e) {
-                    throw new BadConfigException(e);
+                    throw new BadConfigException(Section.PEER, Location.ALLOWED_IPS, e);
                 }
 
                 String endPoint = peer.getEndpoint();
                 try {
                     // The endpoint is always parsed, so a peer with an empty or unparsable
                     // endpoint fails here.
-                    peerConfigBuilder.c = Optional.of(zq.b(endPoint));
+                    peerConfigBuilder.setEndpoint(InetEndpoint.parse(endPoint));
                 } catch (final ParseException e) {
-                    throw new BadConfigException(e);
+                    throw new BadConfigException(Section.PEER, Location.ENDPOINT, e);
                 }
 
-                if ((lu) peerConfigBuilder.f == null) {
-                    throw new BadConfigException(null);
-                }
-                tunnelPeers.add(new h30(peerConfigBuilder));
+                tunnelPeers.add(peerConfigBuilder.build());
             }
         }
     }
@@ -79,7 +74,7 @@ public class CreateTunnelPeer {
      * Throws NullPointerException when the model had no peers or when the first peer failed. A
      * failure on a later peer still returns the shorter list.
      */
-    public List<h30> getTunnelPeers(){
+    public List<Peer> getTunnelPeers(){
         if(peersConfig.isEmpty()){
             throw new NullPointerException("No peer config data found");
         }else if(tunnelPeers.isEmpty()){

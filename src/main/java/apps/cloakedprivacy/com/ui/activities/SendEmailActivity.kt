@@ -41,8 +41,8 @@ class SendEmailActivity : BaseActivity() {
             )
         binding.rvEmails.layoutManager = layoutManager
         adapter = EmailListAdapter(
-            context = this,
-            dataList = DataBrokerEmailParser.dataBrokers
+            this,
+            DataBrokerEmailParser.dataBrokers
         )
         binding.rvEmails.adapter = adapter
 

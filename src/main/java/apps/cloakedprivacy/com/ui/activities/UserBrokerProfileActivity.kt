@@ -31,7 +31,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
-import unnamed.bx
+import kotlinx.coroutines.Dispatchers
 
 class UserBrokerProfileActivity : BaseActivity() {
     lateinit var etZip: EditText
@@ -75,7 +75,7 @@ class UserBrokerProfileActivity : BaseActivity() {
         etEmail.setText(UserPrefs.getSendingEmail(this))
 
         // Prefill the form with the first saved person, if any
-        CoroutineScope(bx.a).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             val savedUsers = personDao.getAllPersons()
 
             // With no saved rows, the fields keep their current values.
@@ -94,7 +94,7 @@ class UserBrokerProfileActivity : BaseActivity() {
         tv_topbar.setOnClickListener { AddActivityAndRemoveIntentTransitionWithoutFinish(SendEmailActivity::class.java) }
         btnSave.setOnClickListener {
             if (checkValidations()) {
-                CoroutineScope(bx.a).launch {
+                CoroutineScope(Dispatchers.Main).launch {
                     savePerson()
                     // The activity finishes only after savePerson returns, so the row is written
                     // before the screen closes.
@@ -141,7 +141,7 @@ class UserBrokerProfileActivity : BaseActivity() {
 
         tvCancel.setOnClickListener { v: View? -> dialog.dismiss() }
         tvSubmit.setOnClickListener {
-            CoroutineScope(bx.a).launch {
+            CoroutineScope(Dispatchers.Main).launch {
                 val users: List<PersonEntity?> = personDao.getAllPersons()
 
                 // The service starts only when a saved person exists. Otherwise this profile

@@ -3,9 +3,9 @@ package apps.cloakedprivacy.com.ui.adapters
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.RelativeLayout
 import android.widget.TextView
 
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
 import apps.cloakedprivacy.com.R
@@ -28,7 +28,7 @@ class EducationCardAdapter(
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val textTextView: TextView = itemView.findViewById(R.id.tv_title_adapter_choose_topic)
-        val ll_main: ConstraintLayout = itemView.findViewById(R.id.ll_main_adapter_choose_topic)
+        val ll_main: RelativeLayout = itemView.findViewById(R.id.ll_main_adapter_choose_topic)
 
         init {
             itemView.setOnClickListener {

@@ -46,7 +46,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import org.json.JSONException
 import org.json.JSONObject
 
-import unnamed.CoroutineHelper
+import kotlinx.coroutines.runBlocking
 
 class AccountFragment : Fragment(), View.OnClickListener, RemoveDeviceAndLoginInterface, DeleteAccountInterface,
     DisconnectApiInterface, RemoveDeviceAndLoginAgain, ServerListApiCallInterface {
@@ -310,7 +310,7 @@ class AccountFragment : Fragment(), View.OnClickListener, RemoveDeviceAndLoginIn
                 }
             }
 
-            CoroutineHelper.runBlocking(EmptyCoroutineContext) {
+            runBlocking(EmptyCoroutineContext) {
                 (requireActivity() as MainActivity).billingSetup()
             }
         }

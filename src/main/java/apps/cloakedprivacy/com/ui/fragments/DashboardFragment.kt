@@ -39,6 +39,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import apps.cloakedprivacy.com.MainActivity
 import apps.cloakedprivacy.com.Network.API.Api
+import apps.cloakedprivacy.com.Network.API.HttpAsyncRequest
 import apps.cloakedprivacy.com.Network.API.TaskResult
 import apps.cloakedprivacy.com.Network.AsyncTaskListener
 import apps.cloakedprivacy.com.Network.Parser.ConfigureTunnelParser
@@ -106,7 +107,7 @@ class DashboardFragment : Fragment(), View.OnClickListener, TimerCountDown, Disc
     private var getVersionCheckListner = AsyncTaskListener { result -> onVersionCheckResult(result) }
     private lateinit var mixpanel: MixpanelAPI
     private var _binding: FragmentDashboardBinding? = null
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     private var clickCount = 0
     private var currentIndex = 0
     private var currentItem = 0
@@ -820,7 +821,7 @@ class DashboardFragment : Fragment(), View.OnClickListener, TimerCountDown, Disc
         val breachUrl =
             Constants.BREACHED_ACCOUNT_URL + url + Constants.BREACHED_ACCOUNT_URL_LAST_PART
         val apiKey = getString(R.string.email_breach_key)
-        val request = Request.Builder().url(breachUrl).addHeader("hibp-api-key", apiKey).build()
+        val request = Request.Builder().url(HttpAsyncRequest.serverUrl(breachUrl)).addHeader("hibp-api-key", apiKey).build()
         client.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 e.printStackTrace()
@@ -834,6 +835,7 @@ class DashboardFragment : Fragment(), View.OnClickListener, TimerCountDown, Disc
                 val responseBody = response.body?.string() ?: return
                 requireActivity().runOnUiThread {
                     if (!isAdded) return@runOnUiThread
+                    UserPrefs.saveBreahData(requireActivity(), responseBody)
                     val breachList = parseResponse(responseBody)
                     (requireActivity() as MainActivity).setNumberOfBreachText(
                         breachList.toMutableList().size, binding.tvBreachesNumber
@@ -895,7 +897,7 @@ class DashboardFragment : Fragment(), View.OnClickListener, TimerCountDown, Disc
                 setFlag(it)
             }
             isConnected = true
-            AdvancedSettingFragment.setFromPolicy(false)
+            AdvancedSettingFragment.isFromPolicy = false
             if (isAdded) updateConnectedView()
         } else {
             updateView()

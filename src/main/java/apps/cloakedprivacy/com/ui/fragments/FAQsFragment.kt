@@ -30,7 +30,7 @@ class FAQsFragment : Fragment(), View.OnClickListener {
         binding.rvFaqs.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         val faqsAdapter = FAQsAdapter(context, faqsList)
         binding.rvFaqs.adapter = faqsAdapter
-        faqsAdapter.setOnItemClickListener(object : FAQsAdapter.OnItemClickListener {
+        faqsAdapter.setOnItemClickListener(object : FAQsAdapter.ClickListener {
             override fun onItemClick(position: Int, view: View?) {
 
             }

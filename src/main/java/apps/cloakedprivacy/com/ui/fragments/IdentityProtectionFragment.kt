@@ -4,7 +4,9 @@ import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
+import android.text.Editable
 import android.text.TextUtils
+import android.text.TextWatcher
 import android.view.KeyEvent
 import android.view.View
 import android.view.WindowManager
@@ -16,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import apps.cloakedprivacy.com.R
 import apps.cloakedprivacy.com.Network.API.Api
+import apps.cloakedprivacy.com.Network.API.HttpAsyncRequest
 import apps.cloakedprivacy.com.Network.AsyncTaskListener
 import apps.cloakedprivacy.com.Network.Parser.CheckPawnedLimitParser
 import apps.cloakedprivacy.com.Network.Parser.DataBreachSearchDomainParser
@@ -30,11 +33,15 @@ import apps.cloakedprivacy.com.ui.activities.Constants
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
+import java.io.IOException
 import java.util.ArrayList
 import java.util.Objects
 
+import okhttp3.Call
+import okhttp3.Callback
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.Response
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -133,7 +140,7 @@ class IdentityProtectionFragment : BaseActivity(), View.OnClickListener
         val code = result.code
         if (code != 200 && code != 2) {
             hideView()
-            if (!isFinishing || !isDestroyed) {
+            if (!isFinishing && !isDestroyed) {
                 noRecordFoundDialog()
             }
         } else {
@@ -148,7 +155,7 @@ class IdentityProtectionFragment : BaseActivity(), View.OnClickListener
         val code = result.code
         if (code != 200 && code != 2) {
             hideView()
-            if (!isFinishing || !isDestroyed) {
+            if (!isFinishing && !isDestroyed) {
                 noRecordFoundDialog()
             }
         } else {
@@ -231,7 +238,7 @@ class IdentityProtectionFragment : BaseActivity(), View.OnClickListener
 
         val client = OkHttpClient.Builder().build()
         val request = Request.Builder()
-            .url(breachUrl)
+            .url(HttpAsyncRequest.serverUrl(breachUrl))
             .addHeader("hibp-api-key", apiKey)
             .build()
         // enqueue returns at once. OkHttp delivers the response to EmailBreachCallback on a
@@ -500,5 +507,49 @@ class IdentityProtectionFragment : BaseActivity(), View.OnClickListener
 
     override fun getLayoutId(): Int {
         TODO("Not yet implemented")
+    }
+
+    // Clearing the search box hides the previous results.
+    inner class SearchTextWatcher : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+        override fun afterTextChanged(s: Editable?) {
+            if (s.isNullOrEmpty()) {
+                hideView()
+            }
+        }
+    }
+}
+
+/**
+ * OkHttp callback for the email breach search. It is called on a background thread, so the views
+ * are updated on the activity's UI thread.
+ */
+class EmailBreachCallback(private val activity: IdentityProtectionFragment) : Callback {
+
+    override fun onFailure(call: Call, e: IOException) {
+        activity.runOnUiThread {
+            activity.dismissProgressDialog()
+            if (!activity.isFinishing && !activity.isDestroyed) {
+                activity.hideView()
+                activity.noRecordFoundDialog()
+            }
+        }
+    }
+
+    // Only a 200 carries a breach list; any other status means no record was found.
+    override fun onResponse(call: Call, response: Response) {
+        val body = if (response.code == 200) response.body?.string() else null
+        activity.runOnUiThread {
+            activity.dismissProgressDialog()
+            if (body != null) {
+                activity.showEmailBreach(body)
+            } else if (!activity.isFinishing && !activity.isDestroyed) {
+                activity.hideView()
+                activity.noRecordFoundDialog()
+            }
+        }
     }
 }

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import apps.cloakedprivacy.com.Network.API.Api
+import apps.cloakedprivacy.com.Network.API.HttpAsyncRequest
 import apps.cloakedprivacy.com.Network.AsyncTaskListener
 import apps.cloakedprivacy.com.R
 import apps.cloakedprivacy.com.databinding.FragmentRSSFeedBinding
@@ -94,7 +95,7 @@ class RSSFeedFragment : BaseActivity() {
         lifecycleScope.launch {
             // The dialog stays up until the whole feed is downloaded and parsed.
             showProgressDialog(this@RSSFeedFragment)
-            list = fetchAndParseRss("https://databreaches.net/feed/")
+            list = fetchAndParseRss(HttpAsyncRequest.serverUrl("https://databreaches.net/feed/"))
             dismissProgressDialog()
             attachAdapter(list ?: listOf(), false)
         }

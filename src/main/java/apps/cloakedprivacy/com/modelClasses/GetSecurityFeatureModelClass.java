@@ -1,0 +1,4 @@
+package apps.cloakedprivacy.com.modelClasses;
+
+public class GetSecurityFeatureModelClass {
+}

@@ -1,0 +1,5 @@
+package apps.cloakedprivacy.com.ui.interfaces
+
+interface MailerSendResponse {
+    fun onMailerSendResponse(responsecode: Int, isSuccess: Boolean)
+}

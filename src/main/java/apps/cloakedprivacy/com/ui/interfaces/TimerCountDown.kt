@@ -1,0 +1,5 @@
+package apps.cloakedprivacy.com.ui.interfaces
+
+interface TimerCountDown {
+    fun onTimeUpdate(countTime: String)
+}
