@@ -20,6 +20,12 @@ AAPT=${AAPT:-aapt}
 command -v "$AAPT" >/dev/null || { echo "aapt missing: apt-get install -y aapt android-framework-res" >&2; exit 1; }
 [ -f "$FRAMEWORK" ] || { echo "$FRAMEWORK missing: apt-get install -y android-framework-res" >&2; exit 1; }
 
+# skip the whole step when none of its inputs changed since the last run in this build dir
+STAMP=$( { cat "$T/aar-main.txt" "$T/aar-test.txt" 2>/dev/null; echo "$ANDROID_ALL"
+           find "$RES" "$MANIFEST" "$R_JAVA" "$BASE/build-tools" -type f -exec md5sum {} + 2>/dev/null | sort; } | md5sum)
+if [ -f "$T/resources.ap_" ] && [ -d "$T/classes/androidx" ] && [ "$(cat "$T/android/stamp" 2>/dev/null)" = "$STAMP" ]; then
+  echo "android-res: up to date"; exit 0
+fi
 W=$T/android; rm -rf "$W"; mkdir -p "$W" "$T/classes" "$T/test-classes"
 
 # ---- 0. framework extension: public resources newer than API 29 (android:attr/lStar, @android:color/system_*, ...)
@@ -151,4 +157,5 @@ android_merged_manifest=$MANIFEST
 android_resource_apk=$T/resources.ap_
 android_custom_package=$APP_PKG
 EOF
+echo "$STAMP" > "$W/stamp"
 echo "android-res: $(wc -l < "$W/public.body") public ids, ${#PKGS[@]} library R classes, skipped: $(wc -l < "$W/public-skipped.txt")"

@@ -16,8 +16,8 @@ if [ "$MODE" = kapt ]; then
   exit 0
 fi
 mkdir -p "$D"
-cp -r "$BASE/src/main/java/." "$D/"
-[ -d "$BASE/stubs/java" ] && cp -r "$BASE/stubs/java/." "$D/"
+cp -rp "$BASE/src/main/java/." "$D/"
+[ -d "$BASE/stubs/java" ] && cp -rp "$BASE/stubs/java/." "$D/"
 n=0
 if [ -n "$LEFTOUT" ] && [ -f "$LEFTOUT" ]; then
   while read -r f; do
