@@ -20,11 +20,16 @@ AAPT=${AAPT:-aapt}
 command -v "$AAPT" >/dev/null || { echo "aapt missing: apt-get install -y aapt android-framework-res" >&2; exit 1; }
 [ -f "$FRAMEWORK" ] || { echo "$FRAMEWORK missing: apt-get install -y android-framework-res" >&2; exit 1; }
 
+write_config() {
+  C=$T/generated-test-resources/robolectric/com/android/tools; mkdir -p "$C"
+  printf 'android_merged_manifest=%s\nandroid_resource_apk=%s\nandroid_custom_package=%s\n' \
+    "$MANIFEST" "$T/resources.ap_" "$APP_PKG" > "$C/test_config.properties"
+}
 # skip the whole step when none of its inputs changed since the last run in this build dir
 STAMP=$( { cat "$T/aar-main.txt" "$T/aar-test.txt" 2>/dev/null; echo "$ANDROID_ALL"
            find "$RES" "$MANIFEST" "$R_JAVA" "$BASE/build-tools" -type f -exec md5sum {} + 2>/dev/null | sort; } | md5sum)
 if [ -f "$T/resources.ap_" ] && [ -d "$T/classes/androidx" ] && [ "$(cat "$T/android/stamp" 2>/dev/null)" = "$STAMP" ]; then
-  echo "android-res: up to date"; exit 0
+  write_config; echo "android-res: up to date"; exit 0
 fi
 W=$T/android; rm -rf "$W"; mkdir -p "$W" "$T/classes" "$T/test-classes"
 
@@ -151,11 +156,6 @@ if [ "$ATTR_T" != 1 ]; then
 fi
 
 # ---- 5. Robolectric build-system config --------------------------------------------------------
-C=$T/generated-test-resources/robolectric/com/android/tools; mkdir -p "$C"
-cat > "$C/test_config.properties" <<EOF
-android_merged_manifest=$MANIFEST
-android_resource_apk=$T/resources.ap_
-android_custom_package=$APP_PKG
-EOF
+write_config
 echo "$STAMP" > "$W/stamp"
 echo "android-res: $(wc -l < "$W/public.body") public ids, ${#PKGS[@]} library R classes, skipped: $(wc -l < "$W/public-skipped.txt")"
