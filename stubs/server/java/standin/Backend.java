@@ -462,7 +462,8 @@ final class Backend {
 
     private Reply versionCheck() {
         JsonObject d = new JsonObject();
-        d.addProperty("prodution_version", str(settings, "production_version"));
+        // Tests may announce a newer release through the system property standin.production_version.
+        d.addProperty("prodution_version", System.getProperty("standin.production_version", str(settings, "production_version")));
         d.addProperty("production_build", settings.get("production_build").getAsLong());
         return ok(wrap("message", wrap("data", d)));
     }
@@ -529,7 +530,7 @@ final class Backend {
         if (n == 0) return new Reply(400, msg("brokers is empty"));
         JsonObject body = msg(n + " removal e-mails are queued for sending");
         body.addProperty("batch_id", batch);
-        return ok(body);
+        return new Reply(202, body); // accepted: queued, sent later
     }
 
     private String brokerName(String email) {

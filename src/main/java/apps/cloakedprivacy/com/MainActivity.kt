@@ -20,7 +20,6 @@ import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.NavController
@@ -166,6 +165,7 @@ class MainActivity : BaseActivity(), WireGuardVpnManager.StopVPNCallback, TimerC
      * the Timer's own background thread, not the main thread.
      */
     private val timer = Timer()
+    private var timeTask: TimerTask? = null
 
 
     //Time Update Receiver for local "time_update" broadcasts
@@ -323,6 +323,7 @@ class MainActivity : BaseActivity(), WireGuardVpnManager.StopVPNCallback, TimerC
 
     override fun onDestroy() {
         super.onDestroy()
+        timer.cancel()
         Constants.isFromIdentityProtection = false
         billingClient?.endConnection()
         // Elapsed time and wall-clock time are saved only while a tunnel is active, so the timer
@@ -353,9 +354,9 @@ class MainActivity : BaseActivity(), WireGuardVpnManager.StopVPNCallback, TimerC
                     }
                 }
             }
-            val timerTask: TimerTask = TimeTask()
-            // TimeTask refreshes the display every 500 ms, starting at once.
-            timer.scheduleAtFixedRate(timerTask, 0, 500)
+            // TimeTask refreshes the display every 500 ms, starting at once; it replaces the last one.
+            timeTask?.cancel()
+            timeTask = TimeTask().also { timer.scheduleAtFixedRate(it, 0, 500) }
         }
     }
 
@@ -437,9 +438,9 @@ class MainActivity : BaseActivity(), WireGuardVpnManager.StopVPNCallback, TimerC
     fun startVPN(model: WireguardTunnelModelClass?, listener: StateChangesInterface) {
         WireGuardVpnManager.init(this, model)
         WireGuardVpnManager.addStateChangeListener(listener)
-        // The calling fragment starts the permission screen, so its onActivityResult gets 10002.
+        // The system's VPN consent screen answers request 10002 in onActivityResult.
         val intent = VpnService.prepare(this)
-        if (intent != null) (permissionInterface as? Fragment)?.startActivityForResult(intent, 10002) ?: startActivityForResult(intent, 10002)
+        if (intent != null) startActivityForResult(intent, 10002)
         else permissionInterface?.onPermission(true)
     }
 
@@ -491,8 +492,8 @@ class MainActivity : BaseActivity(), WireGuardVpnManager.StopVPNCallback, TimerC
                     Date().time - calcRestartTime().time
                 countDownTimerObj?.onTimeUpdate(timeStringFromLong(difference))
             }
-            val timerTask: TimerTask = TimeTask()
-            timer.scheduleAtFixedRate(timerTask, 0, 500)
+            timeTask?.cancel()
+            timeTask = TimeTask().also { timer.scheduleAtFixedRate(it, 0, 500) }
         }
         startStopAction()
     }
@@ -600,6 +601,7 @@ class MainActivity : BaseActivity(), WireGuardVpnManager.StopVPNCallback, TimerC
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
+        if (requestCode == 10002) permissionInterface?.onPermission(resultCode == RESULT_OK)
         // 123 is the request code used by googleSingIn()
         if (requestCode == 123) {
             val task = GoogleSignIn.getSignedInAccountFromIntent(data)
@@ -663,10 +665,10 @@ class MainActivity : BaseActivity(), WireGuardVpnManager.StopVPNCallback, TimerC
         // displayName must be non-null here, or this throws.
         var userName = user.displayName!!
         var lastName = ""
-        val nameWords = userName.split("\\w+".toRegex()).toTypedArray()
+        val nameWords = userName.split("\\s+".toRegex()).toTypedArray()
         if (nameWords.size > 1) {
             lastName = userName.substring(userName.lastIndexOf(" ") + 1)
-            userName = userName.substring(0, userName.lastIndexOf(""))
+            userName = userName.substring(0, userName.lastIndexOf(" "))
         } else {
             lastName = userName
         }
@@ -1219,6 +1221,7 @@ class MainActivity : BaseActivity(), WireGuardVpnManager.StopVPNCallback, TimerC
                 // A disconnect made for a policy change leaves the timer and tunnel state alone
                 // and only notifies the fragment.
                 if (AdvancedSettingFragment.isFromPolicy) {
+                    AdvancedSettingFragment.isFromPolicy = false
                     if (disconnectApiInterface != null) {
                         disconnectApiInterface!!.onDisconnect(result.code)
                     }

@@ -142,4 +142,12 @@ public final class TestApp {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
         }
     }
+
+    /**
+     * Creates Picasso's content provider (declared in the manifest, from the library's manifest) as the system does at
+     * process start; Robolectric creates manifest providers only on first use, and Picasso.get() needs its context.
+     */
+    public static void startPicasso() {
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "apps.cloakedprivacy.com.com.squareup.picasso");
+    }
 }

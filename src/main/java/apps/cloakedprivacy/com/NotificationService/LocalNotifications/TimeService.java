@@ -43,6 +43,7 @@ public class TimeService extends Service {
     private static final String TAG = "TimeService";
     private static final int NOTIFICATION_ID = 1;
     private CountDownTimer countDownTimer ;
+    private Timer timer;
     /**
      * Duration of the countdown for non-premium users: 10 minutes.
      * */
@@ -115,6 +116,7 @@ public class TimeService extends Service {
         // Clearing this flag ends the repeating refresh in updateTimeInNotification. The stored
         // time is reset only when a countdown existed.
         isServiceRunning = false;
+        if (timer != null) timer.cancel();
         if (countDownTimer != null) {
             countDownTimer.cancel();
             UserPrefs.setCurrentTime(TimeService.this, 0L);
@@ -210,7 +212,7 @@ public class TimeService extends Service {
             timeString = timeStringFromLong(timeDifferent);
         }
 
-        Timer timer = new Timer();
+        timer = new Timer();
         TimerTask timerTask = new TimeTask();
         // The task runs on the Timer's own thread. timeString is then read from the main thread
         // when the notification is refreshed.

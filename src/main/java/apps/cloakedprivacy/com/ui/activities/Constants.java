@@ -43,10 +43,10 @@ public class Constants {
     public static final String PRIVACY_POLICY_URL = "https://cloakedprivacy.example/privacy-policy";
     public static final String TERMS_CONDITIONS_URL = "https://cloakedprivacy.example/terms-conditions";
     public static final String STORE_URL = "https://cloakedprivacy.example/store/apps.cloakedprivacy.com";
-    public static final String CONSUMER_FTC = "https://cloakedprivacy.example/consumer-ftc";
-    public static final String FTC_GOV_URL = "https://cloakedprivacy.example/ftc";
-    public static final String IDENTITY_THEFT_GOV_URL = "https://cloakedprivacy.example/identity-theft";
-    public static final String FTC_REPORT_FRAUD_GOV_URL = "https://cloakedprivacy.example/report-fraud";
+    public static final String CONSUMER_FTC = "https://consumer.ftc.gov/";
+    public static final String FTC_GOV_URL = "https://www.ftc.gov/";
+    public static final String IDENTITY_THEFT_GOV_URL = "https://www.identitytheft.gov/";
+    public static final String FTC_REPORT_FRAUD_GOV_URL = "https://reportfraud.ftc.gov/";
     public static final String HAVE_I_BEEN_PWNED = "https://haveibeenpwned.com/";
     public static final String BREACHED_ACCOUNT_URL = Api.DATA_BREACH_API_BASE_URL + Api.DATA_BREACH_EMAIL_URL;
     public static final String BREACHED_ACCOUNT_URL_LAST_PART = "?truncateResponse=false";

@@ -29,6 +29,7 @@ class EmailDeliveryStatusActivity : BaseActivity(), View.OnClickListener {
 
     private var currentPage = 1
     private var isLoading = false
+    private var isLastPage = false
     private val pageSize = 10
     private var adapter: EmailDeliveryStatusAdapter? = null
 
@@ -68,7 +69,7 @@ class EmailDeliveryStatusActivity : BaseActivity(), View.OnClickListener {
                 // Fires when the last visible row is within two of the end; with 10 items,
                 // positions 8 and 9 trigger it. The isLoading check keeps repeated scroll events
                 // from stacking requests.
-                if (!isLoading && lastVisibleItem >= totalItemCount - 2) {
+                if (!isLoading && !isLastPage && lastVisibleItem >= totalItemCount - 2) {
                     // Load next page when the end of the list is near
                     apiGetEmailStatus(true)
                 }
@@ -132,6 +133,8 @@ class EmailDeliveryStatusActivity : BaseActivity(), View.OnClickListener {
             200 , 2 -> {
                 // Data is read from the parser's shared emailStatus, not from the result object.
                 val list = EmailStatusParser.emailStatus.message?.data ?: emptyList()
+                // A short page is the last one.
+                isLastPage = list.size < pageSize
                 if (list.isNotEmpty()) {
                     // The first page replaces the adapter contents; later pages are appended.
                     if (currentPage == 1) adapter?.updateData(list) else adapter?.addData(list)
@@ -148,8 +151,8 @@ class EmailDeliveryStatusActivity : BaseActivity(), View.OnClickListener {
         if (isLoading) return
         isLoading = true
         showProgressDialog(this)
-        Api.getBrokerMailStats(this, params(currentPage), getmailStatusListener)
         if (loadMore) currentPage++
+        Api.getBrokerMailStats(this, params(currentPage), getmailStatusListener)
     }
 
     private fun params(page: Int): JSONObject {

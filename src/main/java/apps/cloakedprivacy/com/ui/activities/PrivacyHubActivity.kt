@@ -46,13 +46,13 @@ class PrivacyHubActivity : BaseActivity(), MailerSendResponse {
     }
 
     /**
-     * Success is either code 200 or code 2. On success the step-3 marker turns green and the
-     * screen closes. Any other code only shows a toast and leaves the screen open.
+     * Success is code 200, 2 or 202 (queued), as MailerSendParser reads them. On success the
+     * step-3 marker turns green and the screen closes. Any other code only shows a toast and leaves the screen open.
      */
     private val mailListner = AsyncTaskListener { data: TaskResult ->
         dismissProgressDialog()
         val responseCode = data.code
-        if (responseCode == 200 || responseCode == 2) {
+        if (responseCode == 200 || responseCode == 2 || responseCode == 202) {
             selection3Green()
             val isRemembered = UserPrefs.getCheckBoxState(this)
             // When the remember checkbox is off, the saved person rows are deleted so their
@@ -157,9 +157,10 @@ class PrivacyHubActivity : BaseActivity(), MailerSendResponse {
                         isSelected = true
                         selection1Green()
                         binding.tvSelectedDataBrokers.visibility = View.VISIBLE
-                        binding.tvSelectedDataBrokers.text = "466 brokers are selected"
+                        binding.tvSelectedDataBrokers.text = "${DataBrokerEmailParser.dataBrokers.size} brokers are selected"
                         if (list!!.size > 0) {
                             binding.llPreviewEmail.isEnabled = true
+                            binding.llSendEmail.isEnabled = true
                             binding.tvStatus.visibility = View.VISIBLE
                             binding.llPreviewEmail.alpha = 1f
                             binding.llSendEmail.alpha = 1f

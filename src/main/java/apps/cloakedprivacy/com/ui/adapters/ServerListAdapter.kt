@@ -110,9 +110,7 @@ class ServerListAdapter(private val servers: getServerlListModelClassV2) :
     private var showImageOnZeroPosition: Boolean = true
 
     override fun getItemCount(): Int {
-        // Throws a NullPointerException when message or its servers list is null, so the response
-        // must carry a list before the adapter is attached.
-        return servers.message?.servers!!.size
+        return servers.message?.servers?.size ?: 0
     }
 
     interface OnItemClickListener {

@@ -253,9 +253,11 @@ class AccountFragment : Fragment(), View.OnClickListener, RemoveDeviceAndLoginIn
 
     /**
      * islogin is true while a sign-in started here is in progress. A disconnect that arrives then
-     * does not log out; it only clears the flag, so the next disconnect logs out again.
+     * does not log out; it only clears the flag, so the next disconnect logs out again. Ignored once
+     * the fragment has left the screen (a sign-in started on the plans screen stops the tunnel too).
      */
     override fun onDisconnect(responseCode: Int) {
+        if (!isAdded) return
         if (!islogin) {
             (requireActivity() as MainActivity).showProgressDialog(requireActivity())
             Api.logout(requireActivity(), logOutParams(), logOutListner)

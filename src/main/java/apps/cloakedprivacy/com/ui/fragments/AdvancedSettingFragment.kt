@@ -113,7 +113,7 @@ class AdvancedSettingFragment : Fragment(), View.OnClickListener, DisconnectApiI
             }
         }
     }
-    override fun onPermission(granted: Boolean) { (requireActivity() as MainActivity).startVPN() }
+    override fun onPermission(granted: Boolean) { if (granted) (requireActivity() as MainActivity).startVPN() }
 
     override fun onResume() {
         super.onResume()

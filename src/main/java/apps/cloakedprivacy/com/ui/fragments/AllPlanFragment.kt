@@ -21,6 +21,7 @@ import apps.cloakedprivacy.com.Utilities.utils.Utils
 import apps.cloakedprivacy.com.databinding.FragmentAllPlanBinding
 import apps.cloakedprivacy.com.ui.activities.BaseActivity
 import apps.cloakedprivacy.com.ui.activities.Constants
+import apps.cloakedprivacy.com.ui.interfaces.RemoveDeviceAndLoginAgain
 import apps.cloakedprivacy.com.ui.interfaces.RemoveDeviceAndLoginInterface
 
 import com.android.billingclient.api.AcknowledgePurchaseParams
@@ -51,7 +52,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONException
 import org.json.JSONObject
 
-class AllPlanFragment : Fragment(), View.OnClickListener, RemoveDeviceAndLoginInterface {
+class AllPlanFragment : Fragment(), View.OnClickListener, RemoveDeviceAndLoginInterface, RemoveDeviceAndLoginAgain {
     private val binding by lazy { FragmentAllPlanBinding.inflate(layoutInflater) }
     private lateinit var billingClient: BillingClient
     private var purchase: Purchase? = null
@@ -488,6 +489,7 @@ class AllPlanFragment : Fragment(), View.OnClickListener, RemoveDeviceAndLoginIn
         bindListner()
         initBillingAndPlan()
         (requireActivity() as MainActivity).setRemoveDeviceAndLoginInterface(this)
+        (requireActivity() as MainActivity).setRemoveDeviceAndLoginAgain(this)
         (requireActivity() as MainActivity).hideBottomNavigation()
         return binding.root
     }
@@ -495,6 +497,11 @@ class AllPlanFragment : Fragment(), View.OnClickListener, RemoveDeviceAndLoginIn
     override fun onDestroy() {
         super.onDestroy()
         billingClient.endConnection()
+    }
+
+    /** After the device dialog removed the other devices, signs in again. */
+    override fun onRemoveDeviceAndLoginAgain() {
+        if (isAdded) (requireActivity() as MainActivity).googleSingIn()
     }
 
     override fun onRemoveDeviceAndLogin(user: FirebaseUser) {

@@ -69,10 +69,11 @@ class BlockedURLFragment : BaseActivity(), View.OnClickListener {
     }
 
     override fun onClick(v: View?) {
-        when (v?.id) {
-            binding.tvSearch.id -> search(binding.searchView.text.toString().trim())
-            detailBinding.tvSearch.id -> search(detailBinding.searchView.text.toString().trim())
-            detailBinding.layoutSuggestion.id -> {
+        // Both screens' search buttons carry the id tv_search, so the views are compared, not ids.
+        when (v) {
+            binding.tvSearch -> search(binding.searchView.text.toString().trim())
+            detailBinding.tvSearch -> search(detailBinding.searchView.text.toString().trim())
+            detailBinding.layoutSuggestion -> {
                 Constants.searchURL = searchedUrl
                 startActivity(Intent(this, SuggestionFragment::class.java))
             }

@@ -379,9 +379,6 @@ class DashboardFragment : Fragment(), View.OnClickListener, TimerCountDown, Disc
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
-                    viewLifecycleOwner.lifecycleScope.launch {
-                        (requireActivity() as MainActivity).apiCallDisconnect()
-                    }
                 }
             }
         }
@@ -740,10 +737,9 @@ class DashboardFragment : Fragment(), View.OnClickListener, TimerCountDown, Disc
         } catch (e: Exception) {
             e.printStackTrace()
         }
+        // stopVpn reports the disconnect to the server once the tunnel is down.
         if (UserPrefs.isPremiumMember(requireActivity())) {
             (requireActivity() as MainActivity).stopTimer()
-        } else {
-            disconnectApiCall()
         }
     }
 
@@ -822,27 +818,7 @@ class DashboardFragment : Fragment(), View.OnClickListener, TimerCountDown, Disc
             Constants.BREACHED_ACCOUNT_URL + url + Constants.BREACHED_ACCOUNT_URL_LAST_PART
         val apiKey = getString(R.string.email_breach_key)
         val request = Request.Builder().url(HttpAsyncRequest.serverUrl(breachUrl)).addHeader("hibp-api-key", apiKey).build()
-        client.newCall(request).enqueue(object : Callback {
-            override fun onFailure(call: Call, e: IOException) {
-                e.printStackTrace()
-            }
-
-            // OkHttp calls this on a background thread, so the UI update is posted to the main
-            // thread and isAdded is checked again there. A failed or non-2xx response leaves the
-            // breach text unchanged.
-            override fun onResponse(call: Call, response: Response) {
-                if (!response.isSuccessful || !isAdded) return
-                val responseBody = response.body?.string() ?: return
-                requireActivity().runOnUiThread {
-                    if (!isAdded) return@runOnUiThread
-                    UserPrefs.saveBreahData(requireActivity(), responseBody)
-                    val breachList = parseResponse(responseBody)
-                    (requireActivity() as MainActivity).setNumberOfBreachText(
-                        breachList.toMutableList().size, binding.tvBreachesNumber
-                    )
-                }
-            }
-        })
+        client.newCall(request).enqueue(EmailBreachesCallback(this))
     }
 
     /**
@@ -1098,10 +1074,12 @@ class DashboardFragment : Fragment(), View.OnClickListener, TimerCountDown, Disc
 
                         (requireActivity() as MainActivity).showProgressDialog(requireActivity())
                         // Keeps a progress dialog up for about one second while the tunnel starts.
+                        // The activity is taken now: the user may leave this tab within the second.
+                        val main = requireActivity() as MainActivity
                         CoroutineScope(Dispatchers.Main).launch {
                             delay(1000)
                             withContext(Dispatchers.Main) {
-                                (requireActivity() as MainActivity).dismissProgressDialog()
+                                main.dismissProgressDialog()
                             }
                         }
                     } else {
@@ -1327,7 +1305,7 @@ class DashboardFragment : Fragment(), View.OnClickListener, TimerCountDown, Disc
         // connected server highlighted set it again afterwards.
         serverListAdapter = serverListModelClass?.let { ServerListAdapter(it) }
         binding.rvServerList.setAdapter(serverListAdapter)
-        serverListAdapter?.setOnClickListner { position: Int, serverId: Int ->
+        serverListAdapter?.setOnClickListner { serverId: Int, position: Int ->
             serverSelected = true
             lifecycleScope.launch(Dispatchers.Main) {
                 handleServerItemClick(serverId, position)
@@ -1342,15 +1320,9 @@ class DashboardFragment : Fragment(), View.OnClickListener, TimerCountDown, Disc
     override fun onPermissionDialog(granted: Boolean) {
         if (isAdded) {
             if (granted) {
-                if (serverSelected) {
-                    isFirstCallFromServerSelection = false
-                    connectVPN(
-                        serverPos, serverID
-                    )
-                }
-
                 UserPrefs.setVPNPermission(requireActivity(), true)
-                vpnConnection()
+                // Goes on as a tap with the permission saved would, so the server is asked once.
+                handleVPNPermission()
             } else {
                 (requireActivity() as MainActivity).showToast(
                     requireActivity(), getString(R.string.permission_not_granted)

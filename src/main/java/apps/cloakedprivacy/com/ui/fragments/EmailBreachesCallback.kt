@@ -43,8 +43,9 @@ class EmailBreachesCallback(private val fragment: DashboardFragment) : Callback 
     override fun onResponse(call: Call, response: Response) {
         // OkHttp delivers onResponse off the main thread, so the view updates are posted to the
         // activity's UI thread.
+        if (!fragment.isAdded) return
         fragment.requireActivity().runOnUiThread {
-            handleBreachResponse(response, fragment)
+            if (fragment.isAdded) handleBreachResponse(response, fragment)
         }
     }
 }

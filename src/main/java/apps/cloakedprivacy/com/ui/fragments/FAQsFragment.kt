@@ -22,7 +22,7 @@ class FAQsFragment : Fragment(), View.OnClickListener {
         FragmentFAQsBinding.inflate(layoutInflater)
     }
     /**
-     * Only ever added to here. Nothing in this class removes entries.
+     * Emptied and filled again each time the view is created.
      */
     var faqsList: MutableList<FaqsModelClass> = ArrayList()
 
@@ -106,9 +106,10 @@ class FAQsFragment : Fragment(), View.OnClickListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // This empties the shared FAQsConstants.faqs. faqsList, which the adapter receives, is a
-        // different reference and is filled on the next line.
+        // This empties the shared FAQsConstants.faqs, and faqsList, which the adapter receives, so
+        // a recreated view shows the eight rows once.
         FAQsConstants.faqs.clear()
+        faqsList.clear()
         populateQuestionData()
 
         // The list is filled before this call, so the adapter is created with all eight entries

@@ -95,7 +95,13 @@ class RSSFeedFragment : BaseActivity() {
         lifecycleScope.launch {
             // The dialog stays up until the whole feed is downloaded and parsed.
             showProgressDialog(this@RSSFeedFragment)
-            list = fetchAndParseRss(HttpAsyncRequest.serverUrl("https://databreaches.net/feed/"))
+            list = try {
+                fetchAndParseRss(HttpAsyncRequest.serverUrl("https://databreaches.net/feed/"))
+            } catch (e: IOException) {
+                // Unreachable feed: the screen's network-error toast and an empty list, not a crash.
+                showToast(this@RSSFeedFragment, getString(R.string.the_internet_is_unstable))
+                null
+            }
             dismissProgressDialog()
             attachAdapter(list ?: listOf(), false)
         }

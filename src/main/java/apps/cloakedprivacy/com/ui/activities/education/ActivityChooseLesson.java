@@ -76,11 +76,12 @@ public class ActivityChooseLesson extends BaseActivity implements AdapterChooseL
                 Integer matchedKey = key;
             }
         }
-        ChooseLessonClass obj = this.chooseLessonClassData.get(position);
+        // position counts in the shown (possibly filtered) map the adapter passes.
+        ChooseLessonClass obj = chooseLessonClassData.get(position);
         // Throws NullPointerException here when no lesson has this key, before any intent is
         // built.
         Objects.requireNonNull(obj);
-        startEducationCardsActivity(position, obj.isCompleted(), this.chooseLessonClassData);
+        startEducationCardsActivity(position, obj.isCompleted(), chooseLessonClassData);
     }
     
     @Override

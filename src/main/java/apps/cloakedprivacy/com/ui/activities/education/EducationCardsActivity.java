@@ -116,6 +116,7 @@ public class EducationCardsActivity extends BaseActivity implements CardStackLis
             }
         } else if (v.getId() == llNextLesson.getId()) {
             // Moving to the next lesson also stores the current lesson as completed (value 1).
+            Constants.nextPosition++;
             Constants.backgroundImage = Constants.objNextLesson.getBackgroundImage();
             DatabaseHelper.updateEducationLessonRecord(this, lessonPlanKeyword, 1, topicKeyword);
             startEducationCardsActivity(Constants.objNextLesson.isCompleted(), Constants.objNextLesson, Constants.nextPosition);
@@ -166,9 +167,8 @@ public class EducationCardsActivity extends BaseActivity implements CardStackLis
     private void loadData() {
         cardsData = new HashMap<>();
         topic = getIntent().getStringExtra("TOPIC_SELECTED_KEY");
-        // Constants.objNextLesson is read before the intent check, so it must be set before this
-        // screen starts.
-        String topiName=Constants.objNextLesson.getTopic();
+        // Constants.objNextLesson is unset when the timeline (ActivityChooseLesson) opens this screen.
+        String topiName=Constants.objNextLesson == null ? "" : Constants.objNextLesson.getTopic();
         topicKeyword = getIntent().getStringExtra("LESSON_QUESTION_KEY");
         lessonPlanKeyword = getIntent().getStringExtra("LESSON_PLAN_KEY");
         if (!TextUtils.isEmpty(topic) && !TextUtils.isEmpty(topicKeyword)) {
@@ -207,12 +207,12 @@ public class EducationCardsActivity extends BaseActivity implements CardStackLis
             // count.
             pageIndicatorView.setSelected(1);
             pageIndicatorView.setCount(3);
-            // On the last card, Constants.nextPosition is advanced and the lesson at that position
-            // in the shared map is offered through the next-lesson button.
+            // On the last card, the entry after Constants.nextPosition in the shared map is offered
+            // through the next-lesson button (none after the map's last entry); the button advances
+            // nextPosition.
             if (currPosition == totalCount) {
-                Constants.nextPosition++;
-                Constants.nextPosition = Constants.nextPosition;
-                Object objLesson = getValueAtPosition(Constants.nextPosition);
+                int next = Constants.nextPosition + 1;
+                Object objLesson = next < ChooseTopicFragment.chooseLessonClassData2.size() ? getValueAtPosition(next) : null;
                 if (objLesson instanceof ChooseLessonClass) {
                     llNextLesson.setVisibility(View.VISIBLE);
                     Constants.objNextLesson = (ChooseLessonClass) objLesson;
