@@ -2,8 +2,8 @@
  * Stand-in for the app backend (Api.BASE_URL): the logic behind every POST path of Network/API/Api.java, with its
  * state in memory. Replies are JSON objects in the shapes the app's parsers read; endpoints read by SuccessParser
  * answer {"message":"<text>"}. It never makes a plan paid on its own: only set/payment/plan records a payment.
- * Shapes for the beans nothing reads yet: get/securityfeaturesstatus and search/url answer
- * {"message":{"success":true,"data":{...}}}; get|set/pawned_limit {"message":{"data":{"total_limit":n,"consumed":n}}};
+ * Other shapes: get/securityfeaturesstatus and search/url answer {"message":{"success":true,"data":{...}}}
+ * (read as raw JSON by their screens); get|set/pawned_limit {"message":{"data":{"total_limit":n,"consumed":n}}};
  * get|set/emails/id {"message":{"data":[ids]}}; get/news/data {"message":{"data":[{title,link,pubDate,description}]}}.
  */
 package standin;
