@@ -170,7 +170,25 @@ public class VpnTest {
         settle(5);
         assertTrue(ShadowToast.showedToast(main.getString(R.string.end_time_limit)));
         assertTrue(shadowOf(service).isStoppedBySelf());
-        assertFalse(sent("disconnect/server").isEmpty());
+        assertEquals(1, sent("disconnect/server").size());
+        assertEquals(main.getString(R.string.tap_to_connect), text(main, R.id.tvTaptoConnect));
+    }
+
+    @Test
+    public void refusedVpnConsentLeavesNoTunnelAndShowsTapToConnect() throws Exception {
+        MainActivity main = launchNotificationsAllowed();
+        main.findViewById(R.id.btnConnect).performClick();
+        settle(2);
+        click(dialogWith(main.getString(R.string.permission_desc)), R.id.tvSubmit);
+        ShadowActivity.IntentForResult[] asked = new ShadowActivity.IntentForResult[1];
+        until(() -> (asked[0] = shadowOf(main).getNextStartedActivityForResult()) != null && asked[0].requestCode == 10002);
+        shadowOf(main).receiveResult(asked[0].intent, Activity.RESULT_CANCELED, null);
+        until(() -> !sent("client/connected").isEmpty());
+        settle(3);
+        assertFalse(last(sent("client/connected")).get("is_connected").getAsBoolean());
+        assertFalse(WireGuardVpnManager.isConnected());
+        assertFalse(UserPrefs.isTunnelActive(main));
+        assertEquals(-1, UserPrefs.getServerPosition(main));
         assertEquals(main.getString(R.string.tap_to_connect), text(main, R.id.tvTaptoConnect));
     }
 

@@ -371,15 +371,9 @@ class DashboardFragment : Fragment(), View.OnClickListener, TimerCountDown, Disc
                         R.string.end_time_limit
                     )
                 )
-
-                // If the VPN tunnel is active, stop it and report the disconnect
-                if (UserPrefs.isTunnelActive(activity)) {
-                    try {
-                        (requireActivity() as MainActivity).stopVpn()
-                    } catch (e: Exception) {
-                        e.printStackTrace()
-                    }
-                }
+                // TimeService's countdown end stops the tunnel and reports the disconnect once; the
+                // last tick may already read "00:00" while the tunnel is still up, so no stop here.
+                binding.tvTaptoConnect?.text = resources.getString(R.string.tap_to_connect)
             }
         }
     }
@@ -881,9 +875,10 @@ class DashboardFragment : Fragment(), View.OnClickListener, TimerCountDown, Disc
     }
 
     /**
-     * On grant, the UI and the client-connected report go out immediately. On denial, the same
-     * report is sent with is_connected false behind a progress dialog that onClientConnectedResult
-     * dismisses.
+     * On grant, the UI and the client-connected report go out immediately. On denial, the
+     * connected texts that onConnectServerResult showed before the consent are undone, the saved
+     * server is cleared, and the same report is sent with is_connected false behind a progress
+     * dialog that onClientConnectedResult dismisses.
      */
     override fun onPermission(granted: Boolean) {
         if (granted) {
@@ -904,6 +899,10 @@ class DashboardFragment : Fragment(), View.OnClickListener, TimerCountDown, Disc
                 if (UserPrefs.isPremiumMember(requireActivity())) (requireActivity() as MainActivity).startTimer()
             }
         } else {
+            updateView()
+            binding.tvTaptoConnect?.text = getString(R.string.tap_to_connect)
+            if (UserPrefs.isPremiumMember(requireActivity())) binding.tvSelectServer?.visibility = VISIBLE
+            UserPrefs.setServerPosition(requireActivity(), -1)
             (requireActivity() as BaseActivity).showProgressDialog(requireActivity())
             GlobalScope.launch(Dispatchers.IO) {
                 delay(1000)
