@@ -113,7 +113,7 @@ public class EducationTest {
     }
 
     @Test
-    public void swipingThroughATopicCompletesItAndRepeatModeWritesNothing() throws Exception {
+    public void swipingThroughATopicCompletesItAndRepeatModeEndsOnTheRepeatScreen() throws Exception {
         ActivityController<ChooseTopicFragment> topicsCtl = topics(categories(start()).get(), 0);
         item(topicsCtl.get().findViewById(R.id.rv_activity_choose_topic), 0).performClick();
         EducationCardsActivity cards = next(topicsCtl.get(), EducationCardsActivity.class).get();
