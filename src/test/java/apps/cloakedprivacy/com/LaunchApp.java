@@ -7,11 +7,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavDestination;
@@ -19,7 +16,6 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.test.core.app.ApplicationProvider;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -63,13 +59,15 @@ public class LaunchApp {
                     activity = start(next);
                     System.out.println("started " + activity.getClass().getName());
                 }
-                settle();
+                TestApp.settle(2);
             }
-            for (int i = 0; i < 20; i++) settle(); // replies of the requests the screen made
+            for (int i = 0; i < 20; i++) TestApp.settle(2); // replies of the requests the screen made
             System.out.println("screen: " + activity.getClass().getName()
                     + (showsDashboard(activity) ? " (Dashboard)" : " (Dashboard not reached)"));
             View root = activity.getWindow().getDecorView();
-            printTexts(root);
+            for (String t : TestApp.texts(root)) {
+                if (!t.isBlank()) System.out.println("  | " + t.trim().replace('\n', ' '));
+            }
             Bitmap bmp = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(bmp));
             File out = new File(System.getProperty("screenshot.out", "target/screenshots/launch.png"));
@@ -89,11 +87,6 @@ public class LaunchApp {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
-    private static void settle() throws InterruptedException {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-        Thread.sleep(50);
-    }
-
     private static boolean showsDashboard(Activity activity) {
         if (!(activity instanceof FragmentActivity)) return false;
         Context ctx = activity.getApplicationContext();
@@ -102,17 +95,5 @@ public class LaunchApp {
         if (!(f instanceof NavHostFragment)) return false;
         NavDestination d = ((NavHostFragment) f).getNavController().getCurrentDestination();
         return d != null && d.getId() == ctx.getResources().getIdentifier("dashboardFragment", "id", ctx.getPackageName());
-    }
-
-    private static void printTexts(View v) {
-        if (!v.isShown()) return;
-        if (v instanceof TextView) {
-            CharSequence t = ((TextView) v).getText();
-            if (t != null && t.toString().trim().length() > 0) System.out.println("  | " + t.toString().trim().replace('\n', ' '));
-        }
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) printTexts(g.getChildAt(i));
-        }
     }
 }
