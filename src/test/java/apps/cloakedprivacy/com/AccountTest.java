@@ -164,7 +164,8 @@ public class AccountTest {
     public void paidPlanOnTheServerShowsActiveAndAnExpiredOneDowngradesOnTheDashboard() throws Exception {
         MainActivity main = launch();
         String email = "j17-paid@example.test";
-        recordPlan(email, Constants.UUId, System.currentTimeMillis() + 30 * DAY);
+        long expiry = System.currentTimeMillis() + 30 * DAY;
+        recordPlan(email, Constants.UUId, expiry);
         openPlans(main);
         click(main, R.id.linearlayout_secure);
         answerSignIn(main, email, "Flo Gee");
@@ -172,6 +173,9 @@ public class AccountTest {
         assertEquals(main.getString(R.string.subscribed),
                 ((TextView) main.findViewById(R.id.tv_subscribe_secure)).getText().toString());
         main.onBackPressed();
+        settle(3);
+        List<String> account = texts(main.getWindow().getDecorView());
+        assertTrue(account.toString(), account.contains(main.getString(R.string.expiry_on) + date(expiry)));
         tab(main, R.string.home);
         until(() -> !requests(0, "get/payment/plan").isEmpty());
         settle(5);
@@ -214,11 +218,8 @@ public class AccountTest {
         signIn(main, "rules-active@example.test", "Gil Ho");
         assertTrue(UserPrefs.isPremiumMember(main));
         List<String> shown = texts(main.getWindow().getDecorView());
-        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("MM-dd-yyyy");
-        format.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
-        String date = format.format(new java.util.Date(expiry));
         assertTrue(shown.toString(), shown.contains(main.getString(R.string.secure_plan_is_active))
-                && shown.contains(main.getString(R.string.expiry_on) + date));
+                && shown.contains(main.getString(R.string.expiry_on) + date(expiry)));
 
         signOut(main);
         until(() -> !UserPrefs.isLoggedInUser(main));
@@ -323,6 +324,13 @@ public class AccountTest {
         shadowOf(main).receiveResult(consent[0].intent, Activity.RESULT_OK, null);
         until(() -> UserPrefs.isTunnelActive(main));
         settle(15); // the Dashboard's one-second progress dialog after connecting
+    }
+
+    /** An expiry as the app shows it. */
+    private static String date(long expiry) {
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("MM-dd-yyyy");
+        format.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+        return format.format(new java.util.Date(expiry));
     }
 
     private static int faqRows(MainActivity main) {

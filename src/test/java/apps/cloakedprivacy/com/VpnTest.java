@@ -10,6 +10,7 @@ import static apps.cloakedprivacy.com.TestApp.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -165,10 +166,12 @@ public class VpnTest {
         settle(5);
         connectFree(main);
         TimeService service = startedTimeService(main);
+        int toasts = ShadowToast.shownToastCount();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10).plusSeconds(1));
         until(() -> !UserPrefs.isTunnelActive(main) && !WireGuardVpnManager.isConnected());
         settle(5);
-        assertTrue(ShadowToast.showedToast(main.getString(R.string.end_time_limit)));
+        assertEquals("one end, one toast", toasts + 1, ShadowToast.shownToastCount());
+        assertEquals(main.getString(R.string.end_time_limit), ShadowToast.getTextOfLatestToast());
         assertTrue(shadowOf(service).isStoppedBySelf());
         assertEquals(1, sent("disconnect/server").size());
         assertEquals(main.getString(R.string.tap_to_connect), text(main, R.id.tvTaptoConnect));
@@ -204,6 +207,12 @@ public class VpnTest {
         click(reconnect, R.id.tvSubmit);
         until(() -> sent("get/tunnel/config/connect").size() == 2 && WireGuardVpnManager.isConnected());
         assertEquals(1, sent("disconnect/server").size());
+
+        startedTimeService(main); // the second session ends with the dialog too, once
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10).plusSeconds(1));
+        assertNotSame(reconnect, dialogWith(main.getString(R.string.secure_connection_is_expired_do_you_want_to_reconnect)));
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> texts(d.getWindow().getDecorView())
+                .contains(main.getString(R.string.secure_connection_is_expired_do_you_want_to_reconnect))).count());
     }
 
     @Test
@@ -213,9 +222,7 @@ public class VpnTest {
         LinkProperties privateDns = new LinkProperties();
         privateDns.setUsePrivateDns(true);
         privateDns.setPrivateDnsServerName("dns.example");
-        for (ConnectivityManager.NetworkCallback cb : shadowOf(cm).getNetworkCallbacks()) {
-            if (cb.getClass().getName().contains("DashboardFragment")) cb.onLinkPropertiesChanged(cm.getActiveNetwork(), privateDns);
-        }
+        reportLink(cm, privateDns);
         main.findViewById(R.id.btnConnect).performClick();
         settle(2);
         click(dialogWith(main.getString(R.string.permission_desc)), R.id.tvSubmit);
@@ -230,6 +237,15 @@ public class VpnTest {
         assertTrue(texts(dns.getWindow().getDecorView()).toString().contains("dns.example"));
         click(dns, R.id.tvSubmit);
         nextStarted(main, Settings.ACTION_SETTINGS);
+
+        LinkProperties automatic = new LinkProperties(); // Private DNS on Automatic names no server
+        automatic.setUsePrivateDns(true);
+        reportLink(cm, automatic);
+        main.findViewById(R.id.btnConnect).performClick();
+        settle(2);
+        click(dialogWithView(R.id.tvConnect), R.id.tvConnect);
+        assertEquals(main.getString(R.string.automatic_dns),
+                ((TextView) dialogWithView(R.id.toolTip_dns).findViewById(R.id.tvTitle)).getText().toString());
         assertTrue(sent("get/tunnel/config/connect").isEmpty());
     }
 
@@ -365,6 +381,13 @@ public class VpnTest {
         until(() -> (started[0] = shadowOf(main).getNextStartedService()) != null
                 && TimeService.class.getName().equals(started[0].getComponent().getClassName()));
         return Robolectric.buildService(TimeService.class, started[0]).create().startCommand(0, 1).get();
+    }
+
+    /** The host reports the active network's link (its Private DNS mode) to the Dashboard's callback. */
+    private static void reportLink(ConnectivityManager cm, LinkProperties link) {
+        for (ConnectivityManager.NetworkCallback cb : shadowOf(cm).getNetworkCallbacks()) {
+            if (cb.getClass().getName().contains("DashboardFragment")) cb.onLinkPropertiesChanged(cm.getActiveNetwork(), link);
+        }
     }
 
     /** The host reports the VPN transport on the active network while the tunnel is up. */

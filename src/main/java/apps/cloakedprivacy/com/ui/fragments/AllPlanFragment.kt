@@ -518,7 +518,7 @@ class AllPlanFragment : Fragment(), View.OnClickListener, RemoveDeviceAndLoginIn
 
                 UserPrefs.setExpiry(
                     requireActivity(),
-                    LoginUserParser.loginUser.getMessage().getPayment_plan().getPayment().getExpiry_date()
+                    unixTimestampToDateString(LoginUserParser.loginUser.getMessage().getPayment_plan().getPayment().getExpiry_date().toLong())
                 )
                 UserPrefs.setPlanName(
                     requireActivity(),

@@ -358,15 +358,15 @@ class DashboardFragment : Fragment(), View.OnClickListener, TimerCountDown, Disc
             updateView()
             UserPrefs.saveSystemCurrentTime(activity, 0)
             if (UserPrefs.isInternetKillSwitch(activity)) {
-                // currentItem is never reset, so with the kill switch on the reconnect dialog is
-                // shown at most once per fragment instance.
+                // The last tick and the countdown's end both send "00:00": currentItem shows each
+                // session's end once, and the next session's ticks reset it.
                 if (currentItem == 0) {
                     updateView()
                     (activity as MainActivity).showReconnectDialog()
                     currentItem++
                 }
             } else {
-                (activity as MainActivity).showToast(
+                if (currentItem++ == 0) (activity as MainActivity).showToast(
                     activity as MainActivity, resources.getString(
                         R.string.end_time_limit
                     )
@@ -375,7 +375,7 @@ class DashboardFragment : Fragment(), View.OnClickListener, TimerCountDown, Disc
                 // last tick may already read "00:00" while the tunnel is still up, so no stop here.
                 binding.tvTaptoConnect?.text = resources.getString(R.string.tap_to_connect)
             }
-        }
+        } else currentItem = 0
     }
 
     override fun onDisconnect(responseCode: Int) {
@@ -1427,9 +1427,8 @@ class DashboardFragment : Fragment(), View.OnClickListener, TimerCountDown, Disc
                     network: Network, linkProperties: LinkProperties
                 ) {
                     super.onLinkPropertiesChanged(network, linkProperties)
-                    // The string template turns a null server name into the text "null", so
-                    // DNSsettings is never null.
-                    DNSsettings = "${linkProperties.privateDnsServerName}"
+                    // Automatic mode names no server: DNSsettings stays empty for the automatic_dns text.
+                    DNSsettings = linkProperties.privateDnsServerName ?: ""
                     iSOSDNSsettings = linkProperties.isPrivateDnsActive
                 }
             })
