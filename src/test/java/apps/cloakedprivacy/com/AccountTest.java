@@ -5,6 +5,7 @@ import static apps.cloakedprivacy.com.TestApp.destination;
 import static apps.cloakedprivacy.com.TestApp.launch;
 import static apps.cloakedprivacy.com.TestApp.server;
 import static apps.cloakedprivacy.com.TestApp.settle;
+import static apps.cloakedprivacy.com.TestApp.tap;
 import static apps.cloakedprivacy.com.TestApp.texts;
 import static apps.cloakedprivacy.com.TestApp.until;
 import static org.junit.Assert.assertArrayEquals;
@@ -146,12 +147,12 @@ public class AccountTest {
     public void paidTilesAskForSignInAndSubscribingReachesTheStoreButStaysUnpaid() throws Exception {
         MainActivity main = launch();
         openPlans(main);
-        click(main, R.id.linearlayout_secure);
+        tap(main.findViewById(R.id.tv_subscribe_secure)); // where a person reads "Subscribe" on the tile
         answerSignIn(main, "j17@example.test", "Ed Fox");
         until(() -> UserPrefs.isLoggedInUser(main));
         settle(5);
         ShadowLog.clear();
-        click(main, R.id.linearlayout_platinum);
+        tap(main.findViewById(R.id.tv_subscribe_platinum));
         settle(10);
         assertFalse(ShadowLog.getLogsForTag("BillingClient").isEmpty());
         assertFalse(UserPrefs.isPremiumMember(main));

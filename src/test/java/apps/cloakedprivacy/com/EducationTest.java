@@ -3,6 +3,7 @@ package apps.cloakedprivacy.com;
 import static apps.cloakedprivacy.com.TestApp.destination;
 import static apps.cloakedprivacy.com.TestApp.launch;
 import static apps.cloakedprivacy.com.TestApp.settle;
+import static apps.cloakedprivacy.com.TestApp.tap;
 import static apps.cloakedprivacy.com.TestApp.texts;
 import static apps.cloakedprivacy.com.TestApp.until;
 import static org.junit.Assert.assertEquals;
@@ -63,23 +64,22 @@ public class EducationTest {
     @Test
     public void toolsHubEntriesOpenTheirScreens() throws Exception {
         MainActivity main = start();
-        Object[][] entries = {{R.id.layout_tools_resources, ToolsResourcesFragment.class},
-                {R.id.layout_blocked_sites, BlockedURLFragment.class}, {R.id.layout_data_breach, IdentityProtectionFragment.class},
-                {R.id.layout_feeds, RSSFeedFragment.class}};
+        // Each entry is touched where its label shows, as a person taps it.
+        Object[][] entries = {{R.id.tv_tools_ans_resources, ToolsResourcesFragment.class},
+                {R.id.iv_blocked_sites, BlockedURLFragment.class}, {R.id.tv_data_breach, IdentityProtectionFragment.class},
+                {R.id.tv_feeds, RSSFeedFragment.class}};
         for (Object[] e : entries) {
-            main.findViewById((Integer) e[0]).performClick();
+            tap(main.findViewById((Integer) e[0]));
             Intent next = shadowOf(main).getNextStartedActivity();
             assertEquals(((Class<?>) e[1]).getName(), next.getComponent().getClassName());
         }
-        main.findViewById(R.id.layout_privacy_hub).performClick();
+        tap(main.findViewById(R.id.tv_privacy_hub));
         assertEquals("Feature temporarily disabled for maintenance. Check back soon!", ShadowToast.getTextOfLatestToast());
-        main.findViewById(R.id.layout_security_recommendation).performClick();
-        settle(3);
+        tap(main.findViewById(R.id.tv_security_recommendation));
         assertEquals(R.id.securityRecommendationFragment, destination(main));
         main.onBackPressed();
         settle(3);
-        main.findViewById(R.id.layout_premium).performClick();
-        settle(3);
+        tap(main.findViewById(R.id.tv_go_premium));
         assertEquals(R.id.allPlanFragment, destination(main));
     }
 
