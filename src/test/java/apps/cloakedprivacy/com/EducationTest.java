@@ -193,12 +193,25 @@ public class EducationTest {
         RecyclerView timeline = lesson.findViewById(R.id.rv_activity_choose_lesson);
         assertEquals(3, timeline.getAdapter().getItemCount());
         assertEquals(List.of(33, 1), lessonRow(lesson, "EducationLessonPlanTable1", "lesson_plan_c"));
+        // The row that was last in a filtered list joins the line to the next row again in the full list.
+        ((EditText) lesson.findViewById(R.id.searchViewLesson)).setText("what is");
+        settle(2);
+        assertEquals(1, timeline.getAdapter().getItemCount());
+        ((EditText) lesson.findViewById(R.id.searchViewLesson)).setText("");
+        settle(2);
+        assertEquals(View.VISIBLE, item(timeline, 0).findViewById(R.id.view_progress_adapter_choose_lesson).getVisibility());
         ((EditText) lesson.findViewById(R.id.searchViewLesson)).setText("detect");
         settle(2);
         assertEquals(2, timeline.getAdapter().getItemCount());
         item(timeline, 0).performClick();
         EducationCardsActivity cards = next(lesson, EducationCardsActivity.class).get();
         assertEquals("How to detect phishing attempts", text(cards, R.id.tv_question_activity_education_cards));
+        List<View> start = new ArrayList<>();
+        item(timeline, 1).findViewsWithText((ArrayList<View>) (List<?>) start, lesson.getString(R.string.start_learning_lesson),
+                View.FIND_VIEWS_WITH_TEXT);
+        tap(start.get(0));
+        EducationCardsActivity learning = next(lesson, EducationCardsActivity.class).get();
+        assertEquals("What to do if you detect a phishing attempt", text(learning, R.id.tv_question_activity_education_cards));
 
         lesson.startQuizActivity(false);
         EducationQuizActivity quiz = next(lesson, EducationQuizActivity.class).get();

@@ -500,6 +500,8 @@ public class DatabaseHelper {
                         }
                         tableData.add(row);
                     } while (tableCursor.moveToNext());
+                }
+                if (tableCursor != null) {
                     tableCursor.close();
                 }
 

@@ -95,7 +95,7 @@ public final class AdapterChooseLessonLearningBinding implements ViewBinding {
         break missingId;
       }
 
-      Button btnStartChooseLessonLearning1 = ViewBindings.findChildViewById(rootView, id);
+      Button btnStartChooseLessonLearning1 = ViewBindings.findChildViewById(btnStartChooseLessonLearning, id);
       if (btnStartChooseLessonLearning1 == null) {
         break missingId;
       }

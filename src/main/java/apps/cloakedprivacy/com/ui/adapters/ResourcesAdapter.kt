@@ -157,6 +157,8 @@ class ResourcesAdapter(
                 }else{
                     tvPercent.text=""
                 }
+            }else{
+                tvPercent.text=""
             }
 
             itemView.setOnClickListener { v -> onItemClicked(this@ResourcesAdapter, this, v) }

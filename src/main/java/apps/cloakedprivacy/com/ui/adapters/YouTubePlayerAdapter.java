@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import apps.cloakedprivacy.com.R;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerCallback;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
 import java.util.List;
@@ -46,11 +46,11 @@ public class YouTubePlayerAdapter extends RecyclerView.Adapter<YouTubePlayerAdap
     @Override
     public void onBindViewHolder(YouTubePlayerAdapter.MyViewHolder holder, final int position) {
 
-        // The video is cued, not started, at 0 seconds once the player reports ready. The id comes
-        // from the position given at bind time.
-        holder.youTubeView.addYouTubePlayerListener(new AbstractYouTubePlayerListener() {
+        // The video is cued, not started, at 0 seconds at once if the player is ready, else once it
+        // reports ready. The id comes from the position given at bind time.
+        holder.youTubeView.getYouTubePlayerWhenReady(new YouTubePlayerCallback() {
             @Override
-            public void onReady(@NonNull YouTubePlayer youTubePlayer) {
+            public void onYouTubePlayer(@NonNull YouTubePlayer youTubePlayer) {
                 youTubePlayer.cueVideo(listObj.get(position), 0);
             }
         });

@@ -84,6 +84,9 @@ class ResourcesFragment : Fragment(), View.OnClickListener {
                                 UserConsentActivity::class.java)
                         }
                     } catch (e: ApiException) {
+                        (requireActivity() as MainActivity).showToast(
+                            requireActivity(), "Authentication failed. Please try again."
+                        )
                     }
                 }
 

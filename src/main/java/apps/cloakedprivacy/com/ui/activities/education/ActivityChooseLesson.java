@@ -45,6 +45,7 @@ public class ActivityChooseLesson extends BaseActivity implements AdapterChooseL
      * is passed to the adapter and drives the stored progress percentage and medal count.
      */
     private int startLearningIndex = 0;
+    private TextWatcher searchWatcher;
     
     @Override
     public int getLayoutId() {
@@ -113,7 +114,8 @@ public class ActivityChooseLesson extends BaseActivity implements AdapterChooseL
         rvChooseLesson.setAdapter(adapterChooseLesson);
         adapterChooseLesson.notifyDataSetChanged();
         adapterChooseLesson.setOnItemClickListener(this);
-        searchViewLesson.addTextChangedListener(new TextWatcher() {
+        searchViewLesson.removeTextChangedListener(searchWatcher);
+        searchViewLesson.addTextChangedListener(searchWatcher = new TextWatcher() {
             
             
             public void afterTextChanged(Editable s) {

@@ -223,12 +223,16 @@ public class EducationCardsActivity extends BaseActivity implements CardStackLis
                 llNextLesson.setVisibility(View.GONE);
             }
         } else if (currPosition > totalCount) {
-            // The screen is left 500 ms after the final swipe. A repeat run opens the repeat
-            // screen without writing to the database. A first run stores the lesson as completed
-            // before opening the completion screen.
+            // The screen is left 500 ms after the final swipe, unless a card shows again or the
+            // screen closes first. A repeat run opens the repeat screen without writing to the
+            // database. A first run stores the lesson as completed before opening the completion
+            // screen.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (currPosition <= totalCount || isFinishing()) {
+                        return;
+                    }
                     if (isRepeatingLesson) {
                         AddActivityAndRemoveIntentTransition(RepeatLessonCompleteActivity.class);
                     } else {

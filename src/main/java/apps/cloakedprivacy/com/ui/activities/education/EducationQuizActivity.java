@@ -184,11 +184,12 @@ public class EducationQuizActivity extends BaseActivity implements AdapterEducat
                             Intent intent = new Intent(EducationQuizActivity.this, QuizAwardActivity.class);
                             intent.putExtra("TOPIC_SELECTED_KEY", module_name);
                             startActivity(intent);
+                            finish();
                         }
                     }
                 }
-                // Runs on every branch. This activity is not finished here, so it stays on the
-                // back stack under the next screen.
+                // Runs on every branch. Every branch that opens the next screen finishes this one,
+                // so it does not stay on the back stack under it.
                 blockView.setVisibility(View.GONE);
             }
         }, 2000);

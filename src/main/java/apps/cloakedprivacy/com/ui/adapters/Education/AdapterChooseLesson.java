@@ -29,10 +29,9 @@ import java.util.Objects;
 public class AdapterChooseLesson extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
-     * Static, so all instances share one listener: the last one set on any instance is the one
-     * every instance calls.
+     * Each instance calls the listener set on it.
      */
-    private static ClickListener clickListener;
+    private ClickListener clickListener;
     private final Context c;
     private final LayoutInflater inflater;
     /**
@@ -139,6 +138,8 @@ public class AdapterChooseLesson extends RecyclerView.Adapter<RecyclerView.ViewH
             // The last row hides its bottom connector so the line ends at the final lesson.
             if(position==chooseLessonClassData.size()-1){
                 myViewHolder.progress_view.setVisibility(View.GONE);
+            }else{
+                myViewHolder.progress_view.setVisibility(View.VISIBLE);
             }
         }
         else if(holder.getItemViewType()==LAYOUT_LEARNING){
@@ -228,7 +229,7 @@ public class AdapterChooseLesson extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public void setOnItemClickListener(ClickListener clickListener) {
-        AdapterChooseLesson.clickListener = clickListener;
+        this.clickListener = clickListener;
     }
 
     public interface ClickListener {

@@ -29,7 +29,7 @@ import java.util.Random;
  */
 public class AdapterChooseTopic extends RecyclerView.Adapter<AdapterChooseTopic.MyViewHolder> {
 
-    private static ClickListener clickListener;
+    private ClickListener clickListener;
     private final Context c;
     private final LayoutInflater inflater;
     private HashMap<String, Object> topicMap;
@@ -87,7 +87,12 @@ public class AdapterChooseTopic extends RecyclerView.Adapter<AdapterChooseTopic.
         } else if (value instanceof String) {
             String description = (String) value;
             holder.percentCompleted.setText(description);
+            holder.percentCompleted.setVisibility(View.VISIBLE);
             holder.imageMedal.setVisibility(View.GONE);
+            holder.title.setText("");
+            holder.tvTopicTitle.setText("");
+            holder.imgAction.setImageResource(0);
+            holder.imageMain.setImageResource(0);
         }
 
         if (isLessonType) {
@@ -134,7 +139,7 @@ public class AdapterChooseTopic extends RecyclerView.Adapter<AdapterChooseTopic.
     }
 
     public void setOnItemClickListener(ClickListener clickListener) {
-        AdapterChooseTopic.clickListener = clickListener;
+        this.clickListener = clickListener;
     }
 
     public interface ClickListener {

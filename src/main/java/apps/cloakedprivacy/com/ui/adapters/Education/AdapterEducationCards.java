@@ -40,10 +40,11 @@ public class AdapterEducationCards extends RecyclerView.Adapter<AdapterEducation
     public void onBindViewHolder(MyViewHolder holder, int position) {
         // get returns null for a missing key, and the next line then throws.
         CardsDataClass cardsDataClass = cardsData.get(position);
-        // Only "text" cards, matched case-insensitively, set the text. Other types leave the view
-        // as it was.
+        // Only "text" cards, matched case-insensitively, show their text. Other types show none.
         if (cardsDataClass.getDataType().equalsIgnoreCase("text")) {
             holder.data.setText(cardsDataClass.getData().toString());
+        } else {
+            holder.data.setText("");
         }
     }
 
