@@ -269,7 +269,8 @@ final class Backend {
         iface.addProperty("address", address(serverId, uuid));
         iface.addProperty("DNS", dnsFor(policyOf(a)));
         iface.addProperty("listen_port", str(settings, "tunnel_listen_port"));
-        iface.addProperty("mtu", str(settings, "tunnel_mtu"));
+        // Tests may send another MTU through the system property standin.tunnel_mtu.
+        iface.addProperty("mtu", System.getProperty("standin.tunnel_mtu", str(settings, "tunnel_mtu")));
         JsonObject peer = new JsonObject();
         peer.addProperty("public_key", str(server, "public_key"));
         peer.addProperty("allowed_IPs", "0.0.0.0/0");

@@ -399,9 +399,10 @@ class MainActivity : BaseActivity(), WireGuardVpnManager.StopVPNCallback, TimerC
      */
     inner class TimeTask : TimerTask() {
         override fun run() {
-            if (dataHelper.timerCounting()) {
+            val startTime = dataHelper.startTime()
+            if (dataHelper.timerCounting() && startTime != null) {
                 val difference =
-                    Date().time - dataHelper.startTime()!!.time
+                    Date().time - startTime.time
                 countDownTimerObj?.onTimeUpdate(timeStringFromLong(difference))
             }
         }
@@ -973,8 +974,7 @@ class MainActivity : BaseActivity(), WireGuardVpnManager.StopVPNCallback, TimerC
         tvPremium.setOnClickListener(View.OnClickListener {
             if (isTunnelActive(this)) {
                 stopVpn()
-            }
-            lifecycleScope.launch {
+            } else lifecycleScope.launch {
                 apiCallDisconnect()
             }
             setServiceStop(this, false)

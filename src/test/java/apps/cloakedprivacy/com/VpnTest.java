@@ -9,6 +9,7 @@ import static apps.cloakedprivacy.com.TestApp.texts;
 import static apps.cloakedprivacy.com.TestApp.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
@@ -19,8 +20,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.Notification;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.LinkProperties;
 import android.net.NetworkCapabilities;
@@ -31,6 +34,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import apps.cloakedprivacy.com.Network.Parser.getServerListParser;
+import apps.cloakedprivacy.com.NotificationService.LocalNotifications.NotificationUtils;
 import apps.cloakedprivacy.com.NotificationService.LocalNotifications.TimeService;
 import apps.cloakedprivacy.com.Utilities.Preferences.UserPrefs;
 import apps.cloakedprivacy.com.WireGuard.Tunnel.TunnelManager;
@@ -44,6 +48,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,6 +72,7 @@ public class VpnTest {
     @After
     public void hostReset() {
         System.clearProperty("standin.production_version");
+        System.clearProperty("standin.tunnel_mtu");
         for (MainActivity a : OPENED) a.setCountDownTimerObj(null);
         OPENED.clear();
     }
@@ -101,6 +107,9 @@ public class VpnTest {
 
         TimeService service = startedTimeService(main);
         assertNotNull(shadowOf(service).getLastForegroundNotification());
+        assertNotEquals("the connection notification's channel is not blocked", android.app.NotificationManager.IMPORTANCE_NONE,
+                main.getSystemService(android.app.NotificationManager.class)
+                        .getNotificationChannel(NotificationUtils.NOTIFICATION_CHANNEL_ID).getImportance());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(timer(main), timer(main).matches("09:5\\d"));
         Notification shown = shadowOf(main.getSystemService(android.app.NotificationManager.class)).getNotification(1);
@@ -178,6 +187,43 @@ public class VpnTest {
     }
 
     @Test
+    public void freeCountdownEndWithoutKillSwitchClearsTheStateWhenTheServerCannotBeReached() throws Exception {
+        MainActivity main = launchNotificationsAllowed();
+        tab(main, R.string.account).performClick();
+        settle(3);
+        main.findViewById(R.id.btnToggleInternetSwitch).performClick();
+        tab(main, R.string.home).performClick();
+        settle(5);
+        connectFree(main);
+        TimeService service = startedTimeService(main);
+        System.setProperty("cloakedprivacy.server", "http://127.0.0.1:1"); // the network is gone when the session ends
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10).plusSeconds(1));
+        until(() -> !WireGuardVpnManager.isConnected());
+        settle(10);
+        server();
+        assertTrue(shadowOf(service).isStoppedBySelf());
+        assertFalse(UserPrefs.isTunnelActive(main));
+        assertEquals(-1, UserPrefs.getServerPosition(main));
+    }
+
+    @Test
+    public void aTunnelConfigWithAnUnreadableMtuStartsNoTunnel() throws Exception {
+        System.setProperty("standin.tunnel_mtu", "auto");
+        MainActivity main = launchNotificationsAllowed();
+        main.findViewById(R.id.btnConnect).performClick();
+        settle(2);
+        click(dialogWith(main.getString(R.string.permission_desc)), R.id.tvSubmit);
+        ShadowActivity.IntentForResult[] asked = new ShadowActivity.IntentForResult[1];
+        until(() -> (asked[0] = shadowOf(main).getNextStartedActivityForResult()) != null && asked[0].requestCode == 10002);
+        ShadowVpnService.setPrepareResult(null);
+        shadowOf(main).receiveResult(asked[0].intent, Activity.RESULT_OK, null);
+        until(() -> !sent("client/connected").isEmpty());
+        settle(5);
+        assertFalse("no tunnel with half a config", WireGuardVpnManager.isConnected());
+        assertFalse(UserPrefs.isTunnelActive(main));
+    }
+
+    @Test
     public void refusedVpnConsentLeavesNoTunnelAndShowsTapToConnect() throws Exception {
         MainActivity main = launchNotificationsAllowed();
         main.findViewById(R.id.btnConnect).performClick();
@@ -247,6 +293,16 @@ public class VpnTest {
         assertEquals(main.getString(R.string.automatic_dns),
                 ((TextView) dialogWithView(R.id.toolTip_dns).findViewById(R.id.tvTitle)).getText().toString());
         assertTrue(sent("get/tunnel/config/connect").isEmpty());
+
+        click(dialogWithView(R.id.toolTip_dns), R.id.tvCancel);
+        for (int i = 0; i < 2; i++) { // away to Settings and back: the Dashboard shown watches Private DNS once
+            tab(main, R.string.settings).performClick();
+            settle(3);
+            tab(main, R.string.home).performClick();
+            settle(5);
+        }
+        assertEquals(1, shadowOf(cm).getNetworkCallbacks().stream()
+                .filter(cb -> cb.getClass().getName().contains("DashboardFragment")).count());
     }
 
     @Test
@@ -257,6 +313,45 @@ public class VpnTest {
         click(dialogWith(older), R.id.tvCancel);
         Intent market = nextStarted(main, Intent.ACTION_VIEW);
         assertEquals("market://details?id=apps.cloakedprivacy.com", market.getDataString());
+    }
+
+    @Test
+    public void updateOnADeviceWithoutAStoreAppOpensTheStorePageInTheBrowser() throws Exception {
+        System.setProperty("standin.production_version", "1.3.0");
+        MainActivity main = open();
+        String page = "https://play.google.com/store/apps/details?id=apps.cloakedprivacy.com";
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).checkActivities(true); // this device has a browser and no store app
+        ComponentName browser = new ComponentName("com.example.browser", "com.example.browser.Browser");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(browser);
+        IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
+        web.addCategory(Intent.CATEGORY_DEFAULT);
+        web.addDataScheme("https");
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(browser, web);
+        String older = main.getString(R.string.it_looks_like_you_re_using_an_older_version_of_the_app_to_continue_enjoying_the_latest_features_and_improvements_please_update_to_the_latest_version);
+        click(dialogWith(older), R.id.tvCancel);
+        assertEquals(page, nextStarted(main, Intent.ACTION_VIEW).getDataString());
+    }
+
+    @Test
+    public void rotatingWhileThePolicyReconnectIsPendingKeepsTheAppRunning() throws Exception {
+        MainActivity main = launchPremium("vpn.premium.rotate@mail.example");
+        row(main, "Frankfurt").performClick();
+        settle(2);
+        main.findViewById(R.id.btnConnect).performClick();
+        settle(2);
+        click(dialogWith(main.getString(R.string.permission_desc)), R.id.tvSubmit);
+        grantVpnConsent(main);
+        vpnTransport(main);
+        tab(main, R.string.settings).performClick();
+        settle(3);
+        main.findViewById(R.id.btn_toggle_strict).performClick();
+        dialogWith(main.getString(R.string.policy_change_will_disconnect_the_active_season_do_you_want_to_switch))
+                .findViewById(R.id.tvSubmit).performClick();
+        step(() -> sent("get/tunnel/config/connect").size() == 2); // the reconnect is asked, its answer not yet read
+        main.recreate(); // the phone is turned
+        settle(10);
+        assertEquals(Constants.STRICT, UserPrefs.getPolicy(main));
     }
 
     @Test
@@ -317,6 +412,15 @@ public class VpnTest {
     }
 
     // ---------------------------------------------------------------- helpers
+
+    /** Runs the main looper one task at a time until the condition holds, so nothing after that point has run. */
+    private static void step(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 5000 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+            Thread.sleep(2);
+        }
+        assertTrue("condition not reached", condition.getAsBoolean());
+    }
 
     private static MainActivity open() throws Exception {
         MainActivity main = launch();

@@ -12,8 +12,10 @@ import com.wireguard.android.backend.Tunnel
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
 /**
@@ -31,6 +33,9 @@ object WireGuardVpnManager {
 
     private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
+    @Volatile
+    private var cleanupJob: Job? = null
+
     interface VpnCallback<T> {
         fun onResult(result: Result<T>)
     }
@@ -44,6 +49,7 @@ object WireGuardVpnManager {
         return runCatching {
             require(context != null) { "Context cannot be null" }
             requireNotNull(wireguardTunnelModelClass) { "Tunnel model cannot be null" }
+            runBlocking { cleanupJob?.join() }
 
             if (wireGuardVPN == null || this.wireguardTunnelModelClass != wireguardTunnelModelClass) {
                 TunnelManager.deleteTunnel()
@@ -188,7 +194,7 @@ object WireGuardVpnManager {
 
     @JvmStatic
     fun cleanup(context: Context?) {
-        scope.launch {
+        cleanupJob = scope.launch {
             // The stop runs in its own runCatching, so the references and preferences below are
             // cleared even if stopping fails.
             runCatching {

@@ -45,7 +45,7 @@ public class NotificationUtils {
         // Importance and vibration are fixed when the channel is first created. Later calls with
         // this ID do not change them.
         notificationChannel = new NotificationChannel("TimeChannel",context.getString(R.string.secure),
-                    NotificationManager.IMPORTANCE_NONE);
+                    NotificationManager.IMPORTANCE_LOW);
         long[] vibrationPattern = {0};
         notificationChannel.setVibrationPattern(vibrationPattern);
         notificationChannel.enableVibration(false);

@@ -52,7 +52,7 @@ public class TimeService extends Service {
     /**
      *  The current time text, shown in the notification and broadcast to the UI.
      */
-    private String timeString;
+    private volatile String timeString;
     /**
      * This is the DataHelper class instance used for the Time Management using "Date class.
      * and maintaing the timer clock.
@@ -153,20 +153,17 @@ public class TimeService extends Service {
     private final AsyncTaskListener disconnectListner = new AsyncTaskListener() {
         @Override
         public void onComplete(TaskResult taskResult) {
-            // Only codes 200 and 2 are handled. Any other result changes nothing, and the service
-            // keeps running.
-            if (taskResult.code == 200 ||
-                    taskResult.code == 2) {
-                //when successfully disconnect api'call  and get stop time
-                stopTimer();
-                stopSelf();
-                UserPrefs.setIsTunnelActive(TimeService.this, false);
-                UserPrefs.setCurrentTime(TimeService.this, 0L);
-                UserPrefs.saveSystemCurrentTime(TimeService.this, 0L);
-                UserPrefs.setServerPosition(TimeService.this,-1);
-                if (countDownTimer!=null){
-                    countDownTimer.cancel();
-                }
+            // The tunnel is already stopped, so whatever the result the local state is cleared
+            // and the service stops.
+            //when disconnect api'call is done and get stop time
+            stopTimer();
+            stopSelf();
+            UserPrefs.setIsTunnelActive(TimeService.this, false);
+            UserPrefs.setCurrentTime(TimeService.this, 0L);
+            UserPrefs.saveSystemCurrentTime(TimeService.this, 0L);
+            UserPrefs.setServerPosition(TimeService.this,-1);
+            if (countDownTimer!=null){
+                countDownTimer.cancel();
             }
         }
     };
@@ -250,10 +247,11 @@ public class TimeService extends Service {
 
         @Override
         public void run() {
-            if (dataHelper.timerCounting() == true) {
+            Date startTime = dataHelper.startTime();
+            if (dataHelper.timerCounting() == true && startTime != null) {
                 // Elapsed time is measured from the stored start time, so it stays correct even if
                 // a tick is late.
-                long millisec = new Date().getTime() - dataHelper.startTime().getTime();
+                long millisec = new Date().getTime() - startTime.getTime();
                 timeString = timeStringFromLong(millisec);
             }
         }
@@ -365,7 +363,7 @@ public class TimeService extends Service {
                         }
                         // Failures and the stop result are ignored inside stopVpnFromService, so
                         // the disconnect call always follows. The service stops and state is
-                        // cleared only in disconnectListner on success.
+                        // cleared in disconnectListner once the call is done.
                         stopVpnFromService();
                         apiCallDisconnect();
                         timeString = "00:00";

@@ -44,8 +44,9 @@ public class CreateTunnel {
     }
 
     /**
-     * With no interface data this throws NullPointerException. With no peers, or no peer that
-     * parsed, it also throws NullPointerException, from CreateTunnelPeer.
+     * With no interface data this throws NullPointerException. With no peers it also throws
+     * NullPointerException, from CreateTunnelPeer, and a field that fails to parse throws its
+     * BadConfigException.
      */
     public Config getTunnelConfig() throws BadConfigException {
         //tunnel interface section

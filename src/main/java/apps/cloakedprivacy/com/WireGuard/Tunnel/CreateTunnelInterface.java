@@ -25,14 +25,16 @@ import java.net.InetAddress;
 public class CreateTunnelInterface {
     private final WireguardTunnelModelClass.Data.Interface interfaceConfig;
     private Interface.Builder tunnelInterfaceBuilder;
+    private BadConfigException configException;
     public CreateTunnelInterface(WireguardTunnelModelClass.Data.Interface inter) {
         this.interfaceConfig = inter;
-        // A BadConfigException here is only printed. Parsing stops at the failing field, and every
-        // field after it stays unset.
+        // A BadConfigException here is printed and kept. Parsing stops at the failing field, and
+        // getTunnelInterface throws it rather than build the fields parsed before it.
         try {
             createTunnelInterface();
         } catch (BadConfigException e) {
             e.printStackTrace();
+            configException = e;
         }
     }
 
@@ -106,8 +108,8 @@ public class CreateTunnelInterface {
 
     public Interface getTunnelInterface() throws BadConfigException {
         if(interfaceConfig != null) {
-            // build() fails when the private key was never parsed, including when parsing stopped on
-            // the key itself.
+            if (configException != null) throw configException;
+            // build() fails when the private key was never parsed.
             return tunnelInterfaceBuilder.build();
         }else{
             throw new NullPointerException("No tunnel interface config data found");

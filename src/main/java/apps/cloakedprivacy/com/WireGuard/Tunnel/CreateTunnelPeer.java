@@ -23,16 +23,18 @@ public class CreateTunnelPeer {
 
     private final List<WireguardTunnelModelClass.Data.Peers> peersConfig;
     private final List<Peer> tunnelPeers;
+    private BadConfigException configException;
 
     public CreateTunnelPeer(List<WireguardTunnelModelClass.Data.Peers> peers){
         this.peersConfig = peers;
         this.tunnelPeers = new ArrayList<>();
-        // Failures are only printed. Peers parsed before the failing one are kept, and the failing
-        // peer and all later ones are skipped.
+        // Failures are printed and kept, and getTunnelPeers throws them, so a failing peer never
+        // leaves a shorter list.
         try {
             createTunnelPeers();
         } catch (BadConfigException e) {
             e.printStackTrace();
+            configException = e;
         }
     }
 
@@ -71,12 +73,14 @@ public class CreateTunnelPeer {
     }
 
     /**
-     * Throws NullPointerException when the model had no peers or when the first peer failed. A
-     * failure on a later peer still returns the shorter list.
+     * Throws NullPointerException when the model had no peers, and the parse failure when any peer
+     * failed.
      */
-    public List<Peer> getTunnelPeers(){
+    public List<Peer> getTunnelPeers() throws BadConfigException {
         if(peersConfig.isEmpty()){
             throw new NullPointerException("No peer config data found");
+        }else if(configException != null){
+            throw configException;
         }else if(tunnelPeers.isEmpty()){
             throw new NullPointerException("No peer found");
         }

@@ -67,7 +67,7 @@ class ServerListAdapter(private val servers: getServerlListModelClassV2) :
 
             // Default image if none of the conditions are met
             val imageResId = when {
-                model?.landingServerFlag == "US" -> R.drawable.us_flag
+                model?.landingServerFlag.equals("US", ignoreCase = true) -> R.drawable.us_flag
                 model?.landingServerFlag.equals("JP", ignoreCase = true) -> R.drawable.jp_flag
                 model?.landingServerFlag.equals("AU", ignoreCase = true) -> R.drawable.au_flag
                 model?.landingServerFlag.equals("SE", ignoreCase = true) -> R.drawable.se_flag

@@ -332,15 +332,17 @@ class AdvancedSettingFragment : Fragment(), View.OnClickListener, DisconnectApiI
         }
 
         private fun handleConnectResult(fragment: AdvancedSettingFragment, result: TaskResult) {
-            (fragment.requireActivity() as MainActivity).dismissProgressDialog()
-            when (result.code) {
-                200, 2 -> {
-                    (fragment.requireActivity() as MainActivity).setWireGuardModel(ConfigureTunnelParser.configureTunnel.message)
-                    (fragment.requireActivity() as MainActivity).startVPN(Constants.wireguardTunnelModelObj,fragment.stateChangeListener)
+            if( fragment.isAdded ) {
+                (fragment.requireActivity() as MainActivity).dismissProgressDialog()
+                when (result.code) {
+                    200, 2 -> {
+                        (fragment.requireActivity() as MainActivity).setWireGuardModel(ConfigureTunnelParser.configureTunnel.message)
+                        (fragment.requireActivity() as MainActivity).startVPN(Constants.wireguardTunnelModelObj,fragment.stateChangeListener)
+                    }
+                    // 408 is reported as an expired free quota, not as a generic connection failure.
+                    408 -> (fragment.requireActivity() as MainActivity).showToast(fragment.requireActivity(), fragment.resources.getString(R.string.expire_free_quota))
+                    else -> (fragment.requireActivity() as MainActivity).showToast(fragment.requireActivity(), fragment.resources.getString(R.string.not_connected_to_server))
                 }
-                // 408 is reported as an expired free quota, not as a generic connection failure.
-                408 -> (fragment.requireActivity() as MainActivity).showToast(fragment.requireActivity(), fragment.resources.getString(R.string.expire_free_quota))
-                else -> (fragment.requireActivity() as MainActivity).showToast(fragment.requireActivity(), fragment.resources.getString(R.string.not_connected_to_server))
             }
         }
     }

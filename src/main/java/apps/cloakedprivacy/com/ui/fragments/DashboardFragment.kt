@@ -99,6 +99,7 @@ class DashboardFragment : Fragment(), View.OnClickListener, TimerCountDown, Disc
     ServerListApiCallInterface, PermissionInterface, PermissionDialogInterface {
     private var DNSsettings: String = ""
     private var iSOSDNSsettings: Boolean = false
+    private var dnsCallback: ConnectivityManager.NetworkCallback? = null
     private val stateChangeListener: StateChangesInterface = StateChangesInterface { }
     private var clientConnectedListner = AsyncTaskListener { result -> onClientConnectedResult(this, result) }
     private var connectServerListner = AsyncTaskListener { result -> onConnectServerResult(result) }
@@ -1421,8 +1422,7 @@ class DashboardFragment : Fragment(), View.OnClickListener, TimerCountDown, Disc
         val connectivityManager =
             (requireActivity().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
         val networkRequest: NetworkRequest = NetworkRequest.Builder().build()
-        connectivityManager.registerNetworkCallback(
-            networkRequest, object : ConnectivityManager.NetworkCallback() {
+        dnsCallback = object : ConnectivityManager.NetworkCallback() {
                 override fun onLinkPropertiesChanged(
                     network: Network, linkProperties: LinkProperties
                 ) {
@@ -1431,7 +1431,8 @@ class DashboardFragment : Fragment(), View.OnClickListener, TimerCountDown, Disc
                     DNSsettings = linkProperties.privateDnsServerName ?: ""
                     iSOSDNSsettings = linkProperties.isPrivateDnsActive
                 }
-            })
+            }
+        connectivityManager.registerNetworkCallback(networkRequest, dnsCallback!!)
     }
 
     /**
@@ -1588,7 +1589,7 @@ class DashboardFragment : Fragment(), View.OnClickListener, TimerCountDown, Disc
             } catch (e: ActivityNotFoundException) {
                 fragment.startActivity(Intent(
                     Intent.ACTION_VIEW,
-                    Uri.parse("market://details?id=" + "apps.cloakedprivacy.com")
+                    Uri.parse("https://play.google.com/store/apps/details?id=" + "apps.cloakedprivacy.com")
                 ))
             }
         }
@@ -1607,5 +1608,7 @@ class DashboardFragment : Fragment(), View.OnClickListener, TimerCountDown, Disc
         super.onPause()
         // Stops the card flipping while the fragment is not visible.
         stopAutoScroll()
+        dnsCallback?.let { (requireActivity().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).unregisterNetworkCallback(it) }
+        dnsCallback = null
     }
 }
