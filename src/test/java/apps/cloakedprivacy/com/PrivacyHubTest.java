@@ -75,6 +75,9 @@ public class PrivacyHubTest {
         until(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 20);
         settle(2);
         tapRow(rv, 0);
+        tapRow(rv, 0); // a change of mind: off, then on again
+        tapRow(rv, 0);
+        assertEquals("(1)", text(choose.get(), R.id.tvSendNumber));
         ((EditText) choose.get().findViewById(R.id.searchViewDataBroker)).setText("Tenant");
         until(() -> rv.getAdapter().getItemCount() == 1);
         settle(2);
@@ -184,6 +187,8 @@ public class PrivacyHubTest {
         settle(2);
         assertTrue(timeline.isShown());
         assertTrue(TestApp.texts(timeline).toString(), TestApp.texts(timeline).contains("Queued"));
+        assertTrue("the time says AM or PM: " + TestApp.texts(timeline), TestApp.texts(timeline).stream()
+                .anyMatch(t -> t.matches("\\d\\d/\\d\\d/\\d{4} \\d\\d:\\d\\d:\\d\\d [AP]M")));
 
         Activity empty = Robolectric.buildActivity(ActivityEmailStatus.class).setup().get();
         assertFalse(empty.isFinishing());

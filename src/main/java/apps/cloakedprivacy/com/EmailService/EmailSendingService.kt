@@ -15,6 +15,7 @@ import com.google.api.client.json.jackson2.JacksonFactory
 import com.google.api.client.util.Base64
 import com.google.api.services.gmail.Gmail
 import com.google.api.services.gmail.GmailScopes
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -40,10 +41,10 @@ class EmailSendingService : Service() {
 
     /**
      * A SupervisorJob keeps one failed launch from cancelling the others, and onDestroy cancels
-     * them all.
+     * them all. A failed send stops the service without clearing the list.
      */
     private val job: Job = SupervisorJob()
-    private val scope = CoroutineScope(Dispatchers.IO + job)
+    private val scope = CoroutineScope(Dispatchers.IO + job + CoroutineExceptionHandler { _, _ -> stopSelf() })
 
 
     fun createEmail(
@@ -145,7 +146,9 @@ class EmailSendingService : Service() {
             // Send the message using Gmail API
             mService.users().messages().send("me", message).execute()
         } catch (e: UserRecoverableAuthIOException) {
-
+            // The account must grant the Gmail permission first; the mail is not sent.
+            startActivity(e.intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            throw e
         }
     }
 

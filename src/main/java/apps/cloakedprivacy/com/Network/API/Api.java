@@ -131,12 +131,12 @@ public class Api
 
 
     /**
-     * Always targets DATA_BREACH_API_BASE_URL_THIS, and none of the mutable DATA_BREACH_* fields
-     * are used. The response is read with the same parser as the domain search.
+     * URL is DATA_BREACH_API_BASE_URL + "breachedaccount/" + DATA_BREACH_EMAIL + "?truncateResponse=false".
+     * The response is read with the same parser as the domain search.
      */
     public static void dataBreachSearchEmail(Context context, JSONObject requestobject, AsyncTaskListener listener) {
 
-        HttpAsyncRequest request = new HttpAsyncRequest(context, DATA_BREACH_API_BASE_URL_THIS , HttpAsyncRequest.RequestType.GET,new DataBreachSearchDomainParser(),   listener);
+        HttpAsyncRequest request = new HttpAsyncRequest(context, DATA_BREACH_API_BASE_URL + DATA_BREACH_EMAIL_URL + DATA_BREACH_EMAIL + DATA_BREACH_EMAIL_RESPONSE_TRUNCATE , HttpAsyncRequest.RequestType.GET,new DataBreachSearchDomainParser(),   listener);
         request.setJsonData(requestobject);
         request.execute();
     }

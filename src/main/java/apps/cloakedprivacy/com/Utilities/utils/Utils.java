@@ -127,6 +127,8 @@ public class Utils {
             outputStream.flush();
             outputStream.close();
         } catch (Exception e) {
+            imageFile.delete();
+            return;
         }
 
         Intent share = new Intent();
@@ -211,7 +213,7 @@ public class Utils {
         Date date = new Date(unixTimeStampInSeconds * 1000L);
         // The output uses the device's default locale and time zone, so the same timestamp can
         // print differently on different devices.
-        SimpleDateFormat sdf = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss", Locale.getDefault());
+        SimpleDateFormat sdf = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.getDefault());
         return sdf.format(date);
     }
 

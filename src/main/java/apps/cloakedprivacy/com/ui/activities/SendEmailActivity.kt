@@ -52,11 +52,12 @@ class SendEmailActivity : BaseActivity() {
             val email = dataBroker.privacyDeptContactEmail
             val id = dataBroker.id
 
-            // Once exactly 466 emails are held, both lists are emptied before this toggle is
-            // applied, so the count starts again from this one item.
+            // Once exactly 466 emails are held, both lists and idList are emptied before this
+            // toggle is applied, so the count starts again from this one item.
             if (Constants.brokerEmailList.size == 466) {
                 Constants.brokerEmailList.clear()
                 Constants.brokerEmailObjList.clear()
+                idList.clear()
             }
 
 
@@ -73,7 +74,7 @@ class SendEmailActivity : BaseActivity() {
                 }
             } else {
                 Constants.brokerEmailList.remove(email)
-                Constants.brokerEmailObjList.remove(dataBroker)
+                Constants.brokerEmailObjList.removeAll { it.privacyDeptContactEmail == email }
                 idList.remove(id)
             }
 

@@ -116,7 +116,7 @@ class UserBrokerProfileActivity : BaseActivity() {
                 0,
                 etFirstname.text.toString(),
                 etLastName.text.toString(),
-                etEmail.text.toString(),
+                etEmail.text.toString().trim(),
                 etCountry.text.toString(),
                 etCity.text.toString(),
                 etState.text.toString(),

@@ -70,6 +70,9 @@ class EmailDeliveryStatusAdapter(
             holder.tvStatus.text = latestTimeline.status
             var dateTime = Utils.convertUnixToDate2(latestTimeline.timestamp)
             holder.tvDate.text = dateTime
+        } else {
+            holder.tvStatus.text = ""
+            holder.tvDate.text = ""
         }
 
         // Setup RecyclerView for timelines
@@ -77,6 +80,8 @@ class EmailDeliveryStatusAdapter(
             val emailTimelineAdapter = EmailTimeLinesAdapter(context, data.timeline)
             holder.rvTimelines.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             holder.rvTimelines.adapter = emailTimelineAdapter
+        } else {
+            holder.rvTimelines.adapter = null
         }
 
         // Hide timeline by default

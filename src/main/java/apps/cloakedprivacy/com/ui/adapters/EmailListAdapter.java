@@ -38,7 +38,7 @@ public class EmailListAdapter extends RecyclerView.Adapter<EmailListAdapter.MyVi
     private final int maxCheckedCount = 10;
     private int checkedCount = 0;
 
-    private static CheckedListner checkedListner;
+    private CheckedListner checkedListner;
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
         TextView tvTitle, tvCategory;
@@ -89,12 +89,15 @@ public class EmailListAdapter extends RecyclerView.Adapter<EmailListAdapter.MyVi
                 String emailId = currentItem.getPrivacyDeptContactEmail();
 
                 // Tapping a selected email deselects it. The listener is told unchecked, and
-                // checkedCount is left unchanged.
+                // checkedCount and the stored id set drop it too.
                 if (Constants.brokerEmailList.contains(emailId)){
                     holder.cbSelect.setImageResource(R.drawable.sended);
 
                     Constants.brokerEmailList.remove(emailId);
                     Constants.brokerEmailList.remove(currentItem);
+                    if (selectedIds.remove(id)) {
+                        checkedCount--;
+                    }
 
                     checkedListner.onItemChecked(holder.getAbsoluteAdapterPosition(), false, checkedCount, currentItem);
 

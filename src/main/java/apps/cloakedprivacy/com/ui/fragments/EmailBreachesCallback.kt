@@ -15,11 +15,10 @@ import okhttp3.Response
 class EmailBreachesCallback(private val fragment: DashboardFragment) : Callback {
 
     companion object {
-        private fun handleBreachResponse(response: Response, fragment: DashboardFragment) {
+        private fun handleBreachResponse(response: Response, result: String?, fragment: DashboardFragment) {
             // Only a 200 stores and parses a body. Every other status, including 202, shows the
             // fixed message and leaves saved breach data unchanged.
             if (response.code == 200) {
-                val result = response.body?.string()
                 UserPrefs.saveBreahData(fragment.requireActivity(), result)
 
                 val breaches = fragment.parseResponse(result!!)
@@ -41,11 +40,12 @@ class EmailBreachesCallback(private val fragment: DashboardFragment) : Callback 
     }
 
     override fun onResponse(call: Call, response: Response) {
-        // OkHttp delivers onResponse off the main thread, so the view updates are posted to the
-        // activity's UI thread.
-        if (!fragment.isAdded) return
-        fragment.requireActivity().runOnUiThread {
-            if (fragment.isAdded) handleBreachResponse(response, fragment)
+        // OkHttp delivers onResponse off the main thread, so the body is read here and the view
+        // updates are posted to the activity's UI thread.
+        val result = response.body?.string()
+        val activity = fragment.activity ?: return
+        activity.runOnUiThread {
+            if (fragment.isAdded) handleBreachResponse(response, result, fragment)
         }
     }
 }

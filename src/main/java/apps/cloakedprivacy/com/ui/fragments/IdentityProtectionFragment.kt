@@ -541,7 +541,7 @@ class EmailBreachCallback(private val activity: IdentityProtectionFragment) : Ca
 
     // Only a 200 carries a breach list; any other status means no record was found.
     override fun onResponse(call: Call, response: Response) {
-        val body = if (response.code == 200) response.body?.string() else null
+        val body = response.body?.string().takeIf { response.code == 200 }
         activity.runOnUiThread {
             activity.dismissProgressDialog()
             if (body != null) {
