@@ -641,7 +641,7 @@ class MainActivity : BaseActivity(), WireGuardVpnManager.StopVPNCallback, TimerC
                         .addOnFailureListener { }
                     userLogin(user, idToken)
                 } else {
-                    task.exception
+                    showToast(this, resources.getString(R.string.error_text))
                 }
             }
 

@@ -291,6 +291,29 @@ public class AccountTest {
         assertFalse(UserPrefs.isTunnelActive(main));
     }
 
+    /** The logout reply arriving after the Account tab was left does not crash the app. */
+    @Test
+    public void leavingTheAccountTabBeforeTheLogoutReplyKeepsTheAppRunning() throws Exception {
+        MainActivity main = launch();
+        signIn(main, "rules-signout-leave@example.test", "Quin Ra");
+        int from = server().requestLog().size();
+        click(main, R.id.layout_account_manager);
+        click(main, R.id.layout_signout);
+        androidx.fragment.app.FragmentManager screens = main.getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment).getChildFragmentManager();
+        androidx.fragment.app.Fragment account = screens.getPrimaryNavigationFragment();
+        assertTrue(String.valueOf(account), account instanceof apps.cloakedprivacy.com.ui.fragments.AccountFragment);
+        dialog(R.id.tvSubmit).findViewById(R.id.tvSubmit).performClick();
+        ArrayList<View> home = new ArrayList<>();
+        main.findViewById(R.id.bottom_nav).findViewsWithText(home, main.getString(R.string.home), View.FIND_VIEWS_WITH_TEXT);
+        ((View) home.get(0).getParent()).performClick();
+        screens.executePendingTransactions(); // the tab is left before the reply comes back
+        assertFalse(account.isAdded());
+        until(() -> !requests(from, "logout").isEmpty());
+        settle(10);
+        assertEquals(R.id.dashboardFragment, destination(main));
+    }
+
     // ------------------------------------------------------------------ helpers
 
     private static void signIn(MainActivity main, String email, String name) throws Exception {

@@ -86,8 +86,22 @@ public class ToolsTest {
         form.findViewById(R.id.btn_submit).performClick();
         until(() -> form.getString(R.string.your_feedback_is_submitted).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(server().requestLog().stream().anyMatch(r -> r.contains("/feature/request")
-                && r.contains("free-prize-now.example") && r.contains("Spam") && r.contains(Constants.UUId)));
+                && r.contains("free-prize-now.example") && r.contains("Spam") && r.contains(Constants.UUId)
+                && r.contains("Spam site") && r.contains("Keeps sending me prize mails")));
         assertEquals("0/70", ((TextView) form.findViewById(R.id.tv_text_count_subject)).getText().toString());
+
+        // A second report with no category picked sends none, and the cleared Spam button selects again.
+        ((EditText) form.findViewById(R.id.et_subject)).setText("Second look");
+        ((EditText) form.findViewById(R.id.et_experience)).setText("No category this time");
+        form.findViewById(R.id.btn_submit).performClick();
+        until(() -> featureRequest("Second look") != null);
+        assertTrue(featureRequest("Second look"), featureRequest("Second look").contains("\"sources\":[]"));
+        form.findViewById(R.id.btn_spam).performClick();
+        ((EditText) form.findViewById(R.id.et_subject)).setText("Third look");
+        ((EditText) form.findViewById(R.id.et_experience)).setText("Spam again");
+        form.findViewById(R.id.btn_submit).performClick();
+        until(() -> featureRequest("Third look") != null);
+        assertTrue(featureRequest("Third look"), featureRequest("Third look").contains("\"sources\":[\"Spam\"]"));
     }
 
     @Test
@@ -173,12 +187,33 @@ public class ToolsTest {
             until(() -> feed.getString(R.string.the_internet_is_unstable).equals(ShadowToast.getTextOfLatestToast()));
             settle(2);
             assertEquals(0, ((RecyclerView) feed.findViewById(R.id.rv_feed)).getAdapter().getItemCount());
+
+            // A feed address that answers with something other than RSS (here an image).
+            System.setProperty("cloakedprivacy.server", server().baseUrl() + "/logos");
+            ShadowToast.reset();
+            RSSFeedFragment malformed = Robolectric.buildActivity(RSSFeedFragment.class, next).setup().get();
+            until(() -> malformed.getString(R.string.the_internet_is_unstable).equals(ShadowToast.getTextOfLatestToast()));
+            settle(2);
+            assertEquals(0, ((RecyclerView) malformed.findViewById(R.id.rv_feed)).getAdapter().getItemCount());
         } finally {
             server();
         }
     }
 
     // ---------------------------------------------------------------- helpers
+
+    /** The newest report the server received whose body holds the text, or null. */
+    private static String featureRequest(String text) {
+        try {
+            List<String> log = server().requestLog();
+            for (int i = log.size() - 1; i >= 0; i--) {
+                if (log.get(i).contains("/feature/request") && log.get(i).contains(text)) return log.get(i);
+            }
+            return null;
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
 
     private static boolean requested(String url) throws Exception {
         return server().requestLog().stream().anyMatch(r -> r.contains("/feature/request") && r.contains(url)

@@ -31,6 +31,7 @@ object BlurBuilder {
         intrinsic.setInput(tmpIn)
         intrinsic.forEach(tmpOut)
         tmpOut.copyTo(outputBitmap)
+        rs.destroy()
 
         return outputBitmap
     }

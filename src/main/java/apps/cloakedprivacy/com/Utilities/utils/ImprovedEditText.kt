@@ -84,7 +84,10 @@ class ImprovedEditText(context: Context?, attrs: AttributeSet?) : AppCompatEditT
                 s = s.replace("\\s+".toRegex(), " ")
                 // Longer results are cut to charLimit (200) characters.
                 if (s.length > charLimit) s = s.substring(0, charLimit)
-                s
+                val kept = dest.length - dstart - (end - start)
+                if (s.length >= dstart + kept && s.startsWith(dest.substring(0, dstart))
+                    && s.endsWith(dest.substring(dest.length - kept))) s.substring(dstart, s.length - kept)
+                else source.subSequence(start, end)
             }
         }
     }

@@ -132,7 +132,7 @@ class SemiCircleArcProgressBar @JvmOverloads constructor(
 
     private fun drawMarkers(canvas: Canvas, arcRectF: RectF) {
         val centerX = arcRectF.centerX()
-        val centerY = arcRectF.top
+        val centerY = arcRectF.centerY()
         val radius = arcRectF.width() / 2
 
         val markerFillPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {

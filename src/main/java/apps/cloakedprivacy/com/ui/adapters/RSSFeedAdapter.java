@@ -16,6 +16,7 @@ import apps.cloakedprivacy.com.modelClasses.RssItem;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import java.text.ParseException;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -102,9 +103,9 @@ public class RSSFeedAdapter extends RecyclerView.Adapter<RSSFeedAdapter.MyViewHo
 
 
     /**
-     * Parses pubDate as a two-digit day, an English month abbreviation and a four-digit year. If
-     * either date fails to parse, the pair compares equal. A new formatter is made on each call,
-     * so none is shared.
+     * Parses pubDate as a two-digit day, an English month abbreviation and a four-digit year. An
+     * item whose date fails to parse sorts after every dated item, and two such items compare
+     * equal. A new formatter is made on each call, so none is shared.
      */
     public static int compareByDateAscending(RssItem p1, RssItem p2) {
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
@@ -114,13 +115,15 @@ public class RSSFeedAdapter extends RecyclerView.Adapter<RSSFeedAdapter.MyViewHo
             return date1.compareTo(date2);
         } catch (ParseException e) {
             e.printStackTrace();
-            return 0;
+            return Boolean.compare(dateFormat.parse(p1.getPubDate(), new ParsePosition(0)) == null,
+                    dateFormat.parse(p2.getPubDate(), new ParsePosition(0)) == null);
         }
     }
 
 
     /**
-     * Uses the same parsing with the operands swapped, so the newest item comes first.
+     * Uses the same parsing with the dates swapped, so the newest item comes first; undated items
+     * still sort last.
      */
     public static int compareByDateDescending(RssItem p1, RssItem p2) {
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
@@ -130,7 +133,8 @@ public class RSSFeedAdapter extends RecyclerView.Adapter<RSSFeedAdapter.MyViewHo
             return date2.compareTo(date1);
         } catch (ParseException e) {
             e.printStackTrace();
-            return 0;
+            return Boolean.compare(dateFormat.parse(p1.getPubDate(), new ParsePosition(0)) == null,
+                    dateFormat.parse(p2.getPubDate(), new ParsePosition(0)) == null);
         }
     }
 

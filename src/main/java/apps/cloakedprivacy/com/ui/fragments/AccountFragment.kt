@@ -95,9 +95,10 @@ class AccountFragment : Fragment(), View.OnClickListener, RemoveDeviceAndLoginIn
 
     /**
      * Codes 200 and 2 both count as success and clear the local session. 400 shows an error. Any
-     * other code only dismisses the progress dialog.
+     * other code only dismisses the progress dialog. Ignored once the fragment is detached.
      */
     private val logOutListner = AsyncTaskListener { result: TaskResult ->
+        if (!isAdded) return@AsyncTaskListener
         (requireActivity() as MainActivity).dismissProgressDialog()
         when (result.code) {
             200, 2 -> signOut()
@@ -252,9 +253,10 @@ class AccountFragment : Fragment(), View.OnClickListener, RemoveDeviceAndLoginIn
     }
 
     /**
-     * islogin is true while a sign-in started here is in progress. A disconnect that arrives then
-     * does not log out; it only clears the flag, so the next disconnect logs out again. Ignored once
-     * the fragment has left the screen (a sign-in started on the plans screen stops the tunnel too).
+     * islogin is true while a sign-in started here with the tunnel up is in progress. A disconnect
+     * that arrives then does not log out; it only clears the flag, so the next disconnect logs out
+     * again. Ignored once the fragment has left the screen (a sign-in started on the plans screen
+     * stops the tunnel too).
      */
     override fun onDisconnect(responseCode: Int) {
         if (!isAdded) return
@@ -326,12 +328,12 @@ class AccountFragment : Fragment(), View.OnClickListener, RemoveDeviceAndLoginIn
     }
 
     /**
-     * Marks a sign-in as in progress before starting it, so a disconnect during sign-in does not
-     * trigger logout.
+     * Marks a sign-in as in progress before starting it while the tunnel is up (the sign-in stops
+     * it), so that disconnect does not trigger logout.
      */
     override fun onRemoveDeviceAndLoginAgain() {
         if (isAdded) {
-            islogin = true
+            islogin = UserPrefs.isTunnelActive(requireActivity())
             (requireActivity() as MainActivity).googleSingIn()
         }
     }
@@ -403,7 +405,7 @@ class AccountFragment : Fragment(), View.OnClickListener, RemoveDeviceAndLoginIn
      * Sets islogin before starting sign-in, for the same reason as onRemoveDeviceAndLoginAgain.
      */
     private fun googleSignIn() {
-        islogin = true
+        islogin = UserPrefs.isTunnelActive(requireActivity())
         (requireActivity() as MainActivity).googleSingIn()
     }
 

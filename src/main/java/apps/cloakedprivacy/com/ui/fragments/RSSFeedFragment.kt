@@ -101,6 +101,10 @@ class RSSFeedFragment : BaseActivity() {
                 // Unreachable feed: the screen's network-error toast and an empty list, not a crash.
                 showToast(this@RSSFeedFragment, getString(R.string.the_internet_is_unstable))
                 null
+            } catch (e: XmlPullParserException) {
+                // Malformed feed: the same toast and empty list.
+                showToast(this@RSSFeedFragment, getString(R.string.the_internet_is_unstable))
+                null
             }
             dismissProgressDialog()
             attachAdapter(list ?: listOf(), false)
@@ -231,7 +235,7 @@ class RSSFeedFragment : BaseActivity() {
         // Runs on the IO dispatcher because Android forbids network access on the main thread.
         return withContext(Dispatchers.IO) {
             val urlConnection = URL(feedUrl)
-            parseXml(urlConnection.openStream())
+            urlConnection.openStream().use { parseXml(it) }
         }
     }
 

@@ -58,10 +58,10 @@ class SuggestionFragment : BaseActivity(), View.OnClickListener {
                 dstart: Int,
                 dend: Int
             ): CharSequence? {
-                // Measures the trimmed existing text plus the whole incoming source, so trailing
-                // spaces in the field are not counted. With "abc  " already typed, a 67-char paste
-                // gives 3 + 67 = 70 and is kept.
-                val current = dest?.toString()?.trim() ?: ""
+                // Measures the trimmed existing text, less the range being replaced, plus the whole
+                // incoming source, so trailing spaces in the field are not counted. With "abc  "
+                // already typed, a 67-char paste gives 3 + 67 = 70 and is kept.
+                val current = dest?.toString()?.removeRange(dstart, dend)?.trim() ?: ""
                 val incoming = source?.toString() ?: ""
                 // Returning null keeps the input as typed. Returning "" drops the entire
                 // insertion, so a paste that overflows by one char is lost whole instead of being
@@ -111,7 +111,7 @@ class SuggestionFragment : BaseActivity(), View.OnClickListener {
                 dend: Int
             ): CharSequence? {
                 // Same rule as the subject filter, with MAX_CHARS_DETAILS as the limit.
-                val current = dest?.toString()?.trim() ?: ""
+                val current = dest?.toString()?.removeRange(dstart, dend)?.trim() ?: ""
                 val incoming = source?.toString() ?: ""
                 return if ((current + incoming).length <= MAX_CHARS_DETAILS) {
                     // Allow the change if it doesn't exceed MAX_CHARS_DETAILS characters
@@ -185,7 +185,7 @@ class SuggestionFragment : BaseActivity(), View.OnClickListener {
 
     /**
      * Checks subject first, then experience. Only the first failure is toasted and turned red. On
-     * success it resets the colours and clears both fields before returning true.
+     * success it resets the colours before returning true.
      */
     private fun checkFieldValidation(): Boolean {
         var subject = binding.etSubject.text.toString()
@@ -210,10 +210,6 @@ class SuggestionFragment : BaseActivity(), View.OnClickListener {
             binding.etExperience.setHintTextColor(ContextCompat.getColor(this, R.color.dark_gray))
             binding.etSubject.setHintTextColor(ContextCompat.getColor(this, R.color.dark_gray))
             binding.tvTextCount.setTextColor(ContextCompat.getColor(this, R.color.dark_gray))
-            // Clearing here does not change the request, because getParameters reads only the
-            // toggle flags, URL and ids.
-            binding.etSubject.text?.clear()
-            binding.etExperience.text?.clear()
         }
         return true
 
@@ -277,10 +273,17 @@ class SuggestionFragment : BaseActivity(), View.OnClickListener {
             }
 
             binding.btnSubmit.id -> {
-                // The request and the white reset happen only after validation passes and the
-                // fields have been cleared.
+                // The request, the clearing and the white reset happen only after validation
+                // passes; the fields and flags are cleared once the request holds them.
                 if (checkFieldValidation()) {
                     apiCallGetSuggestions()
+                    binding.etSubject.text?.clear()
+                    binding.etExperience.text?.clear()
+                    isBtnAdult = false
+                    isBtnSpam = false
+                    isBtnPhishing = false
+                    isBtnMalicious = false
+                    isBtnBlockSocialMedia = false
                     binding.btnBlockSocialMedia.setBackgroundResource(R.drawable.button_border_background_white)
                     binding.btnSpam.setBackgroundResource(R.drawable.button_border_background_white)
                     binding.btnPhishing.setBackgroundResource(R.drawable.button_border_background_white)
@@ -314,7 +317,7 @@ class SuggestionFragment : BaseActivity(), View.OnClickListener {
     }
 
     /**
-     * Builds the payload: {uuid, app_key, user_id, type:"general", data:{url, sources}}.
+     * Builds the payload: {uuid, app_key, user_id, type:"general", data:{url, sources, subject, experience}}.
      */
     private fun getParameters(uuid: String): JSONObject {
         val jsonBody = JSONObject()
@@ -322,18 +325,21 @@ class SuggestionFragment : BaseActivity(), View.OnClickListener {
         val jsonSourcing = JSONArray()
 
         try {
-            // The else-if chain sends at most one source, taking the first selected in this order:
-            // Adult, SocialMedia, Malicious, Phishing, Spam. If nothing is selected, sources is
-            // [].
+            // Every selected source is sent, in this order: Adult, SocialMedia, Malicious,
+            // Phishing, Spam. If nothing is selected, sources is [].
             if (isBtnAdult) {
                 jsonSourcing.put("Adult")
-            } else if (isBtnBlockSocialMedia) {
+            }
+            if (isBtnBlockSocialMedia) {
                 jsonSourcing.put("SocialMedia")
-            } else if (isBtnMalicious) {
+            }
+            if (isBtnMalicious) {
                 jsonSourcing.put("Malicious")
-            } else if (isBtnPhishing) {
+            }
+            if (isBtnPhishing) {
                 jsonSourcing.put("Phishing")
-            } else if (isBtnSpam) {
+            }
+            if (isBtnSpam) {
                 jsonSourcing.put("Spam")
             }
 
@@ -346,6 +352,8 @@ class SuggestionFragment : BaseActivity(), View.OnClickListener {
             jsonBody.put("data", jsonData)
             jsonData.put("url", Constants.searchURL)
             jsonData.put("sources", jsonSourcing)
+            jsonData.put("subject", binding.etSubject.text.toString())
+            jsonData.put("experience", binding.etExperience.text.toString())
         } catch (e: JSONException) {
             e.printStackTrace()
         }
