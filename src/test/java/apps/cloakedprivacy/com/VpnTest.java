@@ -213,10 +213,9 @@ public class VpnTest {
         main.findViewById(R.id.btnConnect).performClick();
         settle(2);
         click(dialogWith(main.getString(R.string.permission_desc)), R.id.tvSubmit);
-        ShadowActivity.IntentForResult[] asked = new ShadowActivity.IntentForResult[1];
-        until(() -> (asked[0] = shadowOf(main).getNextStartedActivityForResult()) != null && asked[0].requestCode == 10002);
+        ShadowActivity.IntentForResult asked = askedVpnConsent(main);
         ShadowVpnService.setPrepareResult(null);
-        shadowOf(main).receiveResult(asked[0].intent, Activity.RESULT_OK, null);
+        shadowOf(main).receiveResult(asked.intent, Activity.RESULT_OK, null);
         until(() -> !sent("client/connected").isEmpty());
         settle(5);
         assertFalse("no tunnel with half a config", WireGuardVpnManager.isConnected());
@@ -229,9 +228,7 @@ public class VpnTest {
         main.findViewById(R.id.btnConnect).performClick();
         settle(2);
         click(dialogWith(main.getString(R.string.permission_desc)), R.id.tvSubmit);
-        ShadowActivity.IntentForResult[] asked = new ShadowActivity.IntentForResult[1];
-        until(() -> (asked[0] = shadowOf(main).getNextStartedActivityForResult()) != null && asked[0].requestCode == 10002);
-        shadowOf(main).receiveResult(asked[0].intent, Activity.RESULT_CANCELED, null);
+        shadowOf(main).receiveResult(askedVpnConsent(main).intent, Activity.RESULT_CANCELED, null);
         until(() -> !sent("client/connected").isEmpty());
         settle(3);
         assertFalse(last(sent("client/connected")).get("is_connected").getAsBoolean());
@@ -335,17 +332,7 @@ public class VpnTest {
 
     @Test
     public void rotatingWhileThePolicyReconnectIsPendingKeepsTheAppRunning() throws Exception {
-        MainActivity main = launchPremium("vpn.premium.rotate@mail.example");
-        row(main, "Frankfurt").performClick();
-        settle(2);
-        main.findViewById(R.id.btnConnect).performClick();
-        settle(2);
-        click(dialogWith(main.getString(R.string.permission_desc)), R.id.tvSubmit);
-        grantVpnConsent(main);
-        vpnTransport(main);
-        tab(main, R.string.settings).performClick();
-        settle(3);
-        main.findViewById(R.id.btn_toggle_strict).performClick();
+        MainActivity main = connectedOnFrankfurtAskingStrict("vpn.premium.rotate@mail.example");
         dialogWith(main.getString(R.string.policy_change_will_disconnect_the_active_season_do_you_want_to_switch))
                 .findViewById(R.id.tvSubmit).performClick();
         step(() -> sent("get/tunnel/config/connect").size() == 2); // the reconnect is asked, its answer not yet read
@@ -356,17 +343,7 @@ public class VpnTest {
 
     @Test
     public void policyChangeIsAppliedAndReconnectsTheTunnelThenDisconnectClearsState() throws Exception {
-        MainActivity main = launchPremium("vpn.premium.policy@mail.example");
-        row(main, "Frankfurt").performClick(); // the first row
-        settle(2);
-        main.findViewById(R.id.btnConnect).performClick();
-        settle(2);
-        click(dialogWith(main.getString(R.string.permission_desc)), R.id.tvSubmit);
-        grantVpnConsent(main);
-        vpnTransport(main);
-        tab(main, R.string.settings).performClick();
-        settle(3);
-        main.findViewById(R.id.btn_toggle_strict).performClick();
+        MainActivity main = connectedOnFrankfurtAskingStrict("vpn.premium.policy@mail.example"); // the first row
         click(dialogWith(main.getString(R.string.policy_change_will_disconnect_the_active_season_do_you_want_to_switch)), R.id.tvSubmit);
         until(() -> sent("get/tunnel/config/connect").size() == 2 && WireGuardVpnManager.isConnected());
         settle(3);
@@ -461,6 +438,22 @@ public class VpnTest {
     }
 
     /** Taps connect as a free user: the app's permission note, then the host's VPN consent, granted. */
+    /** A premium user connected on Frankfurt taps Strict in Settings (the policy dialog is shown). */
+    private static MainActivity connectedOnFrankfurtAskingStrict(String email) throws Exception {
+        MainActivity main = launchPremium(email);
+        row(main, "Frankfurt").performClick();
+        settle(2);
+        main.findViewById(R.id.btnConnect).performClick();
+        settle(2);
+        click(dialogWith(main.getString(R.string.permission_desc)), R.id.tvSubmit);
+        grantVpnConsent(main);
+        vpnTransport(main);
+        tab(main, R.string.settings).performClick();
+        settle(3);
+        main.findViewById(R.id.btn_toggle_strict).performClick();
+        return main;
+    }
+
     private static void connectFree(MainActivity main) throws Exception {
         main.findViewById(R.id.btnConnect).performClick();
         settle(2);
@@ -470,13 +463,19 @@ public class VpnTest {
 
     /** The host asks for VPN consent on a fresh device (VpnService.prepare gives an intent); the user agrees. */
     private static void grantVpnConsent(MainActivity main) throws Exception {
-        ShadowActivity.IntentForResult[] asked = new ShadowActivity.IntentForResult[1];
-        until(() -> (asked[0] = shadowOf(main).getNextStartedActivityForResult()) != null && asked[0].requestCode == 10002);
+        ShadowActivity.IntentForResult asked = askedVpnConsent(main);
         assertFalse("no tunnel before consent", WireGuardVpnManager.isConnected());
         ShadowVpnService.setPrepareResult(null);
-        shadowOf(main).receiveResult(asked[0].intent, Activity.RESULT_OK, null);
+        shadowOf(main).receiveResult(asked.intent, Activity.RESULT_OK, null);
         until(() -> UserPrefs.isTunnelActive(main));
         settle(3);
+    }
+
+    /** The system's VPN consent screen the app asked for (request 10002). */
+    private static ShadowActivity.IntentForResult askedVpnConsent(MainActivity main) throws Exception {
+        ShadowActivity.IntentForResult[] asked = new ShadowActivity.IntentForResult[1];
+        until(() -> (asked[0] = shadowOf(main).getNextStartedActivityForResult()) != null && asked[0].requestCode == 10002);
+        return asked[0];
     }
 
     /** Runs the TimeService the app started, as the host does. */
