@@ -30,7 +30,7 @@ public class DataBreachSearchParser implements BaseParser {
             taskResult.code = responseCode;
 
             switch (responseCode) {
-                case 200:
+                case SUCCESS:
                 case 2:
                     taskResult.setData(json);
                     taskResult.success(true);

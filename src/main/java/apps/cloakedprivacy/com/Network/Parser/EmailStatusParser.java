@@ -30,7 +30,7 @@ public class EmailStatusParser implements BaseParser {
             taskResult.code = responseCode;
 
             switch (responseCode) {
-                case 200:
+                case SUCCESS:
                 case 2:
                     taskResult.setData(json);
                     taskResult.success(true);

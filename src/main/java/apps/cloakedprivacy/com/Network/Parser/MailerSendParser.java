@@ -31,7 +31,7 @@ public class MailerSendParser implements BaseParser {
             taskResult.code = responseCode;
 
             switch (responseCode) {
-                case 200:
+                case SUCCESS:
                 case 2:
                 // 202 counts as success here, alongside 200 and 2. Any other code only sets code
                 // on the result.

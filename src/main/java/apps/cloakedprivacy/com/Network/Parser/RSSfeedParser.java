@@ -33,7 +33,7 @@ public class RSSfeedParser implements BaseParser {
             taskResult.code = responseCode;
 
             switch (responseCode) {
-                case 200:
+                case SUCCESS:
                 case 2:
                     taskResult.setData(json);
                     taskResult.success(true);

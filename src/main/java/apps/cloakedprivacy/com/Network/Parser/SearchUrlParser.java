@@ -32,7 +32,7 @@ public class SearchUrlParser implements BaseParser {
             // Code 2 is handled exactly like 200. Codes not listed only get the code set on the
             // result.
             switch (responseCode) {
-                case 200:
+                case SUCCESS:
                 case 2:
                     taskResult.setData(json);
                     taskResult.success(true);

@@ -31,7 +31,7 @@ public class SetEmailIdParser implements BaseParser {
             // Only 200 and 2 set success and replace the shared model. A 400 or any other code
             // sets neither.
             switch (responseCode) {
-                case 200:
+                case SUCCESS:
                 case 2:
                     taskResult.setData(json);
                     taskResult.success(true);

@@ -32,7 +32,7 @@ public class SuccessParser implements BaseParser {
 
             // Code 2 is treated like 200. No other code sets success in this method.
             switch (responseCode) {
-                case 200:
+                case SUCCESS:
                 case 2:
                     taskResult.setData(json);
                     taskResult.success(true);

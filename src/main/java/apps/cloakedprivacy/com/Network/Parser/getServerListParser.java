@@ -31,7 +31,7 @@ public class getServerListParser implements BaseParser {
             taskResult.code = responseCode;
 
             switch (responseCode) {
-                case 200:
+                case SUCCESS:
                 case 2:
                     taskResult.setData(json);
                     taskResult.success(true);
