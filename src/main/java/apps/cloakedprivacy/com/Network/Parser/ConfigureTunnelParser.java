@@ -53,7 +53,6 @@ public class ConfigureTunnelParser implements BaseParser {
                     break;
 
                 case 400:// error
-                    Gson gson1 = new Gson();
                     break;
             }
 

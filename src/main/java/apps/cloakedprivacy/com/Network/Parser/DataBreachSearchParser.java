@@ -39,7 +39,6 @@ public class DataBreachSearchParser implements BaseParser {
                     break;
 
                 case 400:// error
-                    Gson gson1 = new Gson();
                     break;
             }
 

@@ -49,7 +49,6 @@ public class GetSecurityFeatureParser implements BaseParser {
                     break;
 
                 case 400:// error
-                    Gson gson1 = new Gson();
                     break;
             }
 

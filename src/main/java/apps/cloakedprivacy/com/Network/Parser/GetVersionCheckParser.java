@@ -42,7 +42,6 @@ public class GetVersionCheckParser implements BaseParser {
 
                 // A 400 leaves the shared model unchanged and does not set success here.
                 case 400:// error
-                    Gson gson1 = new Gson();
                     break;
             }
 

@@ -43,7 +43,6 @@ public class RSSfeedParser implements BaseParser {
 
                 // A 400 leaves both the shared feed and the result's success flag untouched.
                 case 400:// error
-                    Gson gson1 = new Gson();
                     break;
             }
 

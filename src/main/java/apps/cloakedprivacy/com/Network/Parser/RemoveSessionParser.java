@@ -42,7 +42,6 @@ public class RemoveSessionParser implements BaseParser {
 
                 // A 400 changes neither the remove-session model nor the login model.
                 case 400:// error
-                    Gson gson1 = new Gson();
                     break;
             }
 

@@ -40,7 +40,6 @@ public class SetEmailIdParser implements BaseParser {
                     break;
 
                 case 400:// error
-                    Gson gson1 = new Gson();
                     break;
             }
 

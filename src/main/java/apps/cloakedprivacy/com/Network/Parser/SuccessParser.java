@@ -41,7 +41,6 @@ public class SuccessParser implements BaseParser {
                     break;
 
                 case 400:// error
-                    Gson gson1 = new Gson();
                     break;
             }
 

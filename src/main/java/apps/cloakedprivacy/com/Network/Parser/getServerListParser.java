@@ -44,7 +44,6 @@ public class getServerListParser implements BaseParser {
                     break;
 
                 case 400:// error
-                    Gson gson1 = new Gson();
                     break;
             }
 
