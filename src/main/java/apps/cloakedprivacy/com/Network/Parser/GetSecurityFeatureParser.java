@@ -40,10 +40,10 @@ public class GetSecurityFeatureParser implements BaseParser {
                     // catch then marks the result failed, even though success(true) was already
                     // set above.
                     JSONObject json_message = json.getJSONObject("message");
-                    boolean alpha = json_message.getBoolean("success");
+                    boolean messageSuccess = json_message.getBoolean("success");
                     // The shared model is replaced only when message.success is true. Otherwise
                     // the previous value stays.
-                    if (alpha) {
+                    if (messageSuccess) {
                         securityFeatureModelClass = gson.fromJson(String.valueOf(json), GetSecurityFeatureModelClass.class);
                     }
                     break;
