@@ -40,9 +40,9 @@ public class DatabaseHelper {
         mDatabaseClass.deleteAllDataFromTable(tableName);
     }
 
-    public static void insertData(Context context, String tableName, ArrayList<String> columnName, ArrayList<String> values) {
+    public static void insertData(Context context, String tableName, ArrayList<String> values, ArrayList<String> columnName) {
         DatabaseHelper.initDatabaseIfNotNull(context);
-        mDatabaseClass.insertData(tableName, columnName, values);
+        mDatabaseClass.insertData(tableName, values, columnName);
     }
 
     public static void insertData(Context context, String tableName, ArrayList<Object> values) {
@@ -50,19 +50,19 @@ public class DatabaseHelper {
         mDatabaseClass.insertData(tableName, values);
     }
 
-    public static Cursor select(Context context, String tableName, String columnsName, String forColumnName, String forColumnValue) {
+    public static Cursor select(Context context, String columnsName, String tableName, String forColumnName, String forColumnValue) {
         DatabaseHelper.initDatabaseIfNotNull(context);
-        return mDatabaseClass.select(tableName, columnsName, forColumnName, forColumnValue);
+        return mDatabaseClass.select(columnsName, tableName, forColumnName, forColumnValue);
     }
 
-    public static Cursor select(Context context, String tableName, String forColumnName) {
+    public static Cursor select(Context context, String columnsName, String tableName) {
         DatabaseHelper.initDatabaseIfNotNull(context);
-        return mDatabaseClass.select(tableName, forColumnName);
+        return mDatabaseClass.select(columnsName, tableName);
     }
 
-    public static void update(Context context, String tableName, ArrayList<String> conditions) {
+    public static void update(Context context, String tableName, ArrayList<String> values) {
         DatabaseHelper.initDatabaseIfNotNull(context);
-        mDatabaseClass.update(tableName, conditions);
+        mDatabaseClass.update(tableName, values);
     }
 
 
@@ -369,8 +369,8 @@ public class DatabaseHelper {
 
                     // Get topic data from each resource ID
 
-                    int j1 = context.getResources().getIdentifier(topicArray[j], "array", context.getPackageName());
-                    String[] topicDataArray = context.getResources().getStringArray(j1);
+                    int topicDataResourceId = context.getResources().getIdentifier(topicArray[j], "array", context.getPackageName());
+                    String[] topicDataArray = context.getResources().getStringArray(topicDataResourceId);
 
                     // Each string in the topic's array becomes one card row. Every card is tagged
                     // "text".
@@ -460,9 +460,9 @@ public class DatabaseHelper {
     /**
      * The arguments reach DatabaseClass in swapped order: keyword first, then the int.
      */
-    public static void updateQuizRecord(Context context, int i, String lessonKeyword) {
+    public static void updateQuizRecord(Context context, int completed, String lessonKeyword) {
         DatabaseHelper.initDatabaseIfNotNull(context);
-        mDatabaseClass.updateQuizRecord(lessonKeyword, i);
+        mDatabaseClass.updateQuizRecord(lessonKeyword, completed);
     }
 
     public static void updateQuizRecordAsCompleted(Context context, String lessonKeyword) {
