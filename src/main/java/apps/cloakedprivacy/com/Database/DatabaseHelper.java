@@ -338,8 +338,7 @@ public class DatabaseHelper {
             // population run.
             int topicResourceId = context.getResources().getIdentifier(topicId, "array", context.getPackageName());
             // For topic names
-            String t = "topic_name_";
-            int topicNamesResourceId = context.getResources().getIdentifier(t + topicId, "array", context.getPackageName());
+            int topicNamesResourceId = context.getResources().getIdentifier("topic_name_" + topicId, "array", context.getPackageName());
             String[] topicArray = context.getResources().getStringArray(topicResourceId);
             String[] topicNamesArray = context.getResources().getStringArray(topicNamesResourceId);
 
