@@ -6,6 +6,7 @@ import android.database.Cursor;
 import apps.cloakedprivacy.com.R;
 import apps.cloakedprivacy.com.Utilities.Preferences.UserPrefs;
 import apps.cloakedprivacy.com.Utilities.utils.Logger;
+import apps.cloakedprivacy.com.constants.DatabaseConstants;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -411,7 +412,7 @@ public class DatabaseHelper {
         DatabaseHelper.createTable(context, "EducationDataAddedTable", columns);
         boolean isDataAdded = true;
         ArrayList<Object> dataAddedValues = new ArrayList<>();
-        dataAddedValues.add(isDataAdded ? 1 : 0);
+        dataAddedValues.add(isDataAdded ? DatabaseConstants.BOOL_TRUE_IN_DATABASE : DatabaseConstants.BOOL_FALSE_IN_DATABASE);
         DatabaseHelper.insertData(context, "EducationDataAddedTable", dataAddedValues);
         UserPrefs.setIsEducationDataAdded(context, isDataAdded);
 

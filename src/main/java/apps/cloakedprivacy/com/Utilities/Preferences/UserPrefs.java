@@ -62,7 +62,7 @@ public class UserPrefs {
      * for it before indexing.
      */
     public static int getServerPosition(Context activity) {
-        return PreferenceManager.getDefaultSharedPreferences(activity).getInt("SERVER_POSITION", -1);
+        return PreferenceManager.getDefaultSharedPreferences(activity).getInt("SERVER_POSITION", PrefConstants.SERVER_POSITION_DEFAULT_VALUE);
     }
 
     public static void setBreachAPIConsume(Context activity, int value) {
