@@ -256,8 +256,7 @@ public final class StandInServer {
             parsed = null;
         }
         if (parsed == null || !(parsed.isJsonObject() || parsed.isJsonArray())) {
-            JsonObject err = Backend.msg("The request body must be JSON.");
-            sendJson(ex, 422, err);
+            sendJson(ex, 422, Backend.msg("The request body must be JSON."));
             return;
         }
         bulkMails.add(parsed);
