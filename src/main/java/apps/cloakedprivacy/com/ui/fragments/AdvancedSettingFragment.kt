@@ -300,17 +300,17 @@ class AdvancedSettingFragment : Fragment(), View.OnClickListener, DisconnectApiI
                         fragment.mixpanel.track("Server Connection", properties);
 
                         if (fragment.policy == Constants.RESTRICT) {
-                            UserPrefs.setPolicy(fragment.requireActivity() as MainActivity, Constants.RESTRICT)
+                            UserPrefs.setPolicy(fragment.requireActivity(), Constants.RESTRICT)
                             fragment.updateToggleButtons(true, false, false)
                         } else if (fragment.policy == Constants.STRICT) {
-                            UserPrefs.setPolicy(fragment.requireActivity() as MainActivity, Constants.STRICT)
+                            UserPrefs.setPolicy(fragment.requireActivity(), Constants.STRICT)
                             fragment.updateToggleButtons(false, true, false)
                         } else {
-                            UserPrefs.setPolicy(fragment.requireActivity() as MainActivity, Constants.PERMISSIVE)
+                            UserPrefs.setPolicy(fragment.requireActivity(), Constants.PERMISSIVE)
                             fragment.updateToggleButtons(false, false, true)
                         }
 
-                        if (UserPrefs.isTunnelActive(fragment.requireActivity() as MainActivity)) {
+                        if (UserPrefs.isTunnelActive(fragment.requireActivity())) {
                             // The flag is set before stopVpn is called, so it is already true
                             // while the tunnel stops.
                             isFromPolicy = true
@@ -321,7 +321,7 @@ class AdvancedSettingFragment : Fragment(), View.OnClickListener, DisconnectApiI
                         // clickability as well. updateToggleButtons only handles the checked
                         // states and the premium card.
                         fragment.udpateViewByPolicy()
-                        (fragment.requireActivity() as MainActivity).showToast(fragment.requireActivity() as MainActivity, fragment.getString(R.string.poliy_applies))
+                        (fragment.requireActivity() as MainActivity).showToast(fragment.requireActivity(), fragment.getString(R.string.poliy_applies))
                     }
                     // Code 1 retries the policy request
                     1 -> fragment.apiApplyPolicy()
