@@ -259,9 +259,8 @@ class AdvancedSettingFragment : Fragment(), View.OnClickListener, DisconnectApiI
         // dialog.
         dialog.setCancelable(false)
         dialog.setCanceledOnTouchOutside(false)
-        val window = dialog.window
         // A transparent window lets the dialog layout's own background shape show.
-        window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.show()
         val tvCancel = dialog.findViewById<TextView>(R.id.tvCancel)
         val tvTitle = dialog.findViewById<TextView>(R.id.tvTitle)

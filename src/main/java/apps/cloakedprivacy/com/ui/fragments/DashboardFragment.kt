@@ -635,8 +635,7 @@ class DashboardFragment : Fragment(), View.OnClickListener, TimerCountDown, Disc
         val network = connectivityManager.activeNetwork
 
         if (network != null) {
-            val isVpnActive = isVpnActive(connectivityManager, network)
-            if (isVpnActive) {
+            if (isVpnActive(connectivityManager, network)) {
                 getIPAddress()
             } else {
                 handleVpnInactive()
@@ -1299,8 +1298,7 @@ class DashboardFragment : Fragment(), View.OnClickListener, TimerCountDown, Disc
     }
 
     private fun setServersData(serverListModelClass: getServerlListModelClassV2?) {
-        val lnlManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false)
-        binding.rvServerList.setLayoutManager(lnlManager)
+        binding.rvServerList.setLayoutManager(LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false))
         // Each call builds a new adapter, so any selected position is lost. Callers that need the
         // connected server highlighted set it again afterwards.
         serverListAdapter = serverListModelClass?.let { ServerListAdapter(it) }

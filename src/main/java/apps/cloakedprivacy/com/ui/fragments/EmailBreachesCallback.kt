@@ -22,8 +22,7 @@ class EmailBreachesCallback(private val fragment: DashboardFragment) : Callback 
                 UserPrefs.saveBreahData(fragment.requireActivity(), result)
 
                 val breaches = fragment.parseResponse(result!!)
-                val activity = fragment.requireActivity() as MainActivity
-                activity.setNumberOfBreachText(
+                (fragment.requireActivity() as MainActivity).setNumberOfBreachText(
                     breaches.toMutableList().size,
                     fragment.binding.tvBreachesNumber
                 )

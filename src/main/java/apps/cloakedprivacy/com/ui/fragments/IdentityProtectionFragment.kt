@@ -284,7 +284,6 @@ class IdentityProtectionFragment : BaseActivity(), View.OnClickListener
 
     private fun claimDataParams(): JSONObject {
         val params = JSONObject()
-        val dataObject = JSONObject()
         try {
             // A claim sends the stored user id and the stored email address.
             params.put("user_id", UserPrefs.getUserId(this))
