@@ -16,6 +16,7 @@ import apps.cloakedprivacy.com.Database.DatabaseHelper;
 import apps.cloakedprivacy.com.R;
 import apps.cloakedprivacy.com.Utilities.utils.Logger;
 import apps.cloakedprivacy.com.Utilities.utils.Utils;
+import apps.cloakedprivacy.com.constants.DatabaseConstants;
 import apps.cloakedprivacy.com.modelClasses.Education.ChooseLessonClass;
 import apps.cloakedprivacy.com.modelClasses.Education.LessonPlanClass;
 import apps.cloakedprivacy.com.modelClasses.ListItem;
@@ -263,10 +264,10 @@ public class ChooseTopicFragment extends BaseActivity implements AdapterChooseTo
 
                 // Only 1 counts as completed. 0 and any other stored value leave the topic
                 // incomplete.
-                if (timeStampIndex == 0) {
+                if (timeStampIndex == DatabaseConstants.BOOL_FALSE_IN_DATABASE) {
                     model.setCompleted(false);
                 } else {
-                    model.setCompleted(timeStampIndex == 1);
+                    model.setCompleted(timeStampIndex == DatabaseConstants.BOOL_TRUE_IN_DATABASE);
                 }
 
 

@@ -200,7 +200,7 @@ class SuggestionFragment : BaseActivity(), View.OnClickListener {
             showToast(this, getString(R.string.tell_us_about_your_experience))
             binding.etExperience.setHintTextColor(ContextCompat.getColor(this, R.color.red))
             return false
-        } else if (charCountAll > 200) {
+        } else if (charCountAll > MAX_CHARS_DETAILS) {
             showToast(
                 this, getString(R.string.description_should_not_be_exceed_from_100_characters)
             )
@@ -309,9 +309,8 @@ class SuggestionFragment : BaseActivity(), View.OnClickListener {
         // shows no message here.
         if (taskResult.code == 200 || taskResult.code == 2) {
             dismissProgressDialog()
-            // These literals must match MAX_CHARS (70) and MAX_CHARS_DETAILS (200).
-            binding.tvTextCountSubject.text = "0/70"
-            binding.tvTextCount.text = "0/200"
+            binding.tvTextCountSubject.text = "0/$MAX_CHARS"
+            binding.tvTextCount.text = "0/$MAX_CHARS_DETAILS"
             showToast(this, getString(R.string.your_feedback_is_submitted))
         }
     }
