@@ -296,8 +296,7 @@ class SuggestionFragment : BaseActivity(), View.OnClickListener {
     }
 
     private fun apiCallGetSuggestions() {
-        val uuid = Constants.UUId
-        Api.getSuggestion(this, getParameters(uuid), suggestionListener)
+        Api.getSuggestion(this, getParameters(Constants.UUId), suggestionListener)
     }
 
     private var suggestionListener: AsyncTaskListener = AsyncTaskListener { result ->
