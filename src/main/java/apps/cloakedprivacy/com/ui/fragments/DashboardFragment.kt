@@ -260,24 +260,24 @@ class DashboardFragment : Fragment(), View.OnClickListener, TimerCountDown, Disc
     }
 
     private fun organizeCardViewText() {
-        val s3 = ArrayList<String>()
-        s3.add("1,400%")
-        s3.add("2018")
-        val s7 = ArrayList<String>()
-        s7.add("30%")
-        s7.add("30–39")
-        val s2 = ArrayList<String>()
-        s2.add("94%")
-        s2.add("88%")
-        s2.add("82%")
+        val cv3Spans = ArrayList<String>()
+        cv3Spans.add("1,400%")
+        cv3Spans.add("2018")
+        val cv4Spans = ArrayList<String>()
+        cv4Spans.add("30%")
+        cv4Spans.add("30–39")
+        val cv2Spans = ArrayList<String>()
+        cv2Spans.add("94%")
+        cv2Spans.add("88%")
+        cv2Spans.add("82%")
 
         // The safe calls are needed because these views are nullable in the binding. The enlarged
         // figures must match the layout strings exactly.
-        binding.tvCv3?.text = spannableText(binding.tvCv3?.text.toString(), s3)
+        binding.tvCv3?.text = spannableText(binding.tvCv3?.text.toString(), cv3Spans)
         binding.tvTopScams?.text = spannableText(binding.tvTopScams?.text.toString(), "34%")
-        binding.tv4Cv4?.text = spannableText(binding.tv4Cv4?.text.toString(), s7)
+        binding.tv4Cv4?.text = spannableText(binding.tv4Cv4?.text.toString(), cv4Spans)
         binding.tv5Cv5?.text = spannableText(binding.tv5Cv5?.text.toString(), "33,000")
-        binding.tv2Cv2?.text = spannableText(binding.tv2Cv2?.text.toString(), s2)
+        binding.tv2Cv2?.text = spannableText(binding.tv2Cv2?.text.toString(), cv2Spans)
         binding.tv6Cv6.text = spannableText(binding.tv6Cv6.text.toString(), "26M")
         binding.tv7Cv7.text = spannableText(binding.tv7Cv7.text.toString(), "55%")
         binding.tv8Cv8.text = spannableText(binding.tv8Cv8.text.toString(), "19%")
@@ -805,11 +805,11 @@ class DashboardFragment : Fragment(), View.OnClickListener, TimerCountDown, Disc
         Api.getServerList(requireActivity(), getServerListParameters(Constants.UUId), getServerListner)
     }
 
-    fun apiCallEmailBreaches(url: String) {
+    fun apiCallEmailBreaches(email: String) {
         val client = OkHttpClient.Builder().build()
         // The email is placed directly into the URL path between the two constant parts.
         val breachUrl =
-            Constants.BREACHED_ACCOUNT_URL + url + Constants.BREACHED_ACCOUNT_URL_LAST_PART
+            Constants.BREACHED_ACCOUNT_URL + email + Constants.BREACHED_ACCOUNT_URL_LAST_PART
         val apiKey = getString(R.string.email_breach_key)
         val request = Request.Builder().url(HttpAsyncRequest.serverUrl(breachUrl)).addHeader("hibp-api-key", apiKey).build()
         client.newCall(request).enqueue(EmailBreachesCallback(this))
@@ -1404,8 +1404,8 @@ class DashboardFragment : Fragment(), View.OnClickListener, TimerCountDown, Disc
         return resources.getIdentifier(resourceName, "drawable", requireContext().packageName)
     }
 
-    private fun setFlag(servers: Server?) {
-        val flag = servers?.landingServerFlag
+    private fun setFlag(server: Server?) {
+        val flag = server?.landingServerFlag
         flag?.let {
             val imageResId = getImageResourceByName(flag)
             binding.imgFlag.setImageResource(imageResId)
