@@ -66,7 +66,7 @@ class IdentityProtectionFragment : BaseActivity(), View.OnClickListener
     var isDomain = false
     var totalLimit: Int = 0
     var searchLimit: Int = 0
-    var searchUrl = ""
+    var searchTerm = ""
     // This holds the last email search results and is reused by onResume.
     private var breaches: List<BreachDomainModelClass> = mutableListOf()
 
@@ -89,25 +89,25 @@ class IdentityProtectionFragment : BaseActivity(), View.OnClickListener
         val code = result.code
         if (code == 200 || code == 2) {
             if (CheckPawnedLimitParser.pawnedLimitModelCLass.message.data) {
-                searchUrl = binding.searchView.text.toString().trim()
+                searchTerm = binding.searchView.text.toString().trim()
                 hideKeyboard()
-                if (!TextUtils.isEmpty(searchUrl)) {
+                if (!TextUtils.isEmpty(searchTerm)) {
                     if (CheckPawnedLimitParser.pawnedLimitModelCLass.message.data) {
                         // Decide the search type: email, domain (contains a dot) or name
-                        if (isEmailValid(searchUrl)) {
-                            Api.DATA_BREACH_EMAIL = searchUrl
+                        if (isEmailValid(searchTerm)) {
+                            Api.DATA_BREACH_EMAIL = searchTerm
                             isEmail = true
                             isDomain = false
                             isName = false
                             breachApiCall()
-                        } else if (containsDot(searchUrl)) {
-                            Api.DATA_BREACH_DOMAIN = searchUrl
+                        } else if (containsDot(searchTerm)) {
+                            Api.DATA_BREACH_DOMAIN = searchTerm
                             isDomain = true
                             isEmail = false
                             isName = false
                             breachApiCall()
                         } else {
-                            Api.DATA_BREACH_NAME = searchUrl
+                            Api.DATA_BREACH_NAME = searchTerm
                             isName = true
                             isDomain = false
                             isEmail = false
@@ -231,9 +231,9 @@ class IdentityProtectionFragment : BaseActivity(), View.OnClickListener
         Api.dataBreachSearch(this, parametersDataBreach, searchDataBreachListener)
     }
 
-    fun apiCallEmailBreaches(url: String) {
-        // The URL is built from searchUrl, which pawnedLimitListener set just before this call.
-        val breachUrl = Constants.BREACHED_ACCOUNT_URL + searchUrl + Constants.BREACHED_ACCOUNT_URL_LAST_PART
+    fun apiCallEmailBreaches(email: String) {
+        // The URL is built from searchTerm, which pawnedLimitListener set just before this call.
+        val breachUrl = Constants.BREACHED_ACCOUNT_URL + searchTerm + Constants.BREACHED_ACCOUNT_URL_LAST_PART
         val apiKey = getString(R.string.email_breach_key)
 
         val client = OkHttpClient.Builder().build()
@@ -390,7 +390,7 @@ class IdentityProtectionFragment : BaseActivity(), View.OnClickListener
             apiCallNameBreaches()
         } else if (isEmail) {
             showProgressDialog(this@IdentityProtectionFragment)
-            apiCallEmailBreaches(searchUrl)
+            apiCallEmailBreaches(searchTerm)
         } else if (isDomain) {
             apiCallDataBreachSearchDomain()
         } else {
