@@ -189,10 +189,10 @@ class RSSFeedFragment : BaseActivity() {
         sheet.f.setOnClickListener(z0(sheet))
     }
 
-    private fun attachAdapter(mutableList: List<RssItem>, reverseLayout: Boolean) {
+    private fun attachAdapter(items: List<RssItem>, reverseLayout: Boolean) {
         // reverseLayout false lists items in the order the feed gives them, top to bottom.
         binding.rvFeed.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, reverseLayout)
-        adapter = RSSFeedAdapter(this, mutableList)
+        adapter = RSSFeedAdapter(this, items)
         binding.rvFeed.adapter = adapter
         binding.searchViewRssFeed.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
@@ -234,8 +234,8 @@ class RSSFeedFragment : BaseActivity() {
     suspend fun fetchAndParseRss(feedUrl: String): List<RssItem> {
         // Runs on the IO dispatcher because Android forbids network access on the main thread.
         return withContext(Dispatchers.IO) {
-            val urlConnection = URL(feedUrl)
-            urlConnection.openStream().use { parseXml(it) }
+            val url = URL(feedUrl)
+            url.openStream().use { parseXml(it) }
         }
     }
 
@@ -294,11 +294,11 @@ class RSSFeedFragment : BaseActivity() {
 
         // Keeps only day, abbreviated month and year. The time is dropped, and the day follows the
         // device's default zone because no zone is set on this format.
-        val typoDate = SimpleDateFormat("dd MMM yyyy", Locale.US)
+        val outputFormat = SimpleDateFormat("dd MMM yyyy", Locale.US)
 
         return try {
             val date = inputFormat.parse(pubDate)
-            typoDate.format(date)
+            outputFormat.format(date)
         } catch (e: Exception) {
             pubDate
         }
