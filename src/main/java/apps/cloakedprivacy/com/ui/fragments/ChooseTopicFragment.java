@@ -242,7 +242,7 @@ public class ChooseTopicFragment extends BaseActivity implements AdapterChooseTo
      * Reads one lesson's topics, attaches them to tempData, and writes the resulting percentage
      * and medal count back through DatabaseHelper.
      */
-    private void loadData(String topic, String lessonPlanKey, int i, int percentCompleted, int backgroundImage) {
+    private void loadData(String topic, String lessonPlanKey, int lessonIndex, int percentCompleted, int backgroundImage) {
         chooseLessonClassData = new HashMap<>();
         Cursor cursor = DatabaseHelper.select(this, "*", lessonPlanKey);
         String[] topicNames = Utils.getArrayFromId(this, "topic_name_" + lessonPlanKey);
@@ -260,14 +260,14 @@ public class ChooseTopicFragment extends BaseActivity implements AdapterChooseTo
                 model.setTitleType(topicType);
                 model.setLessonPlankey(lessonPlanKey);
                 model.setBackgroundImage(backgroundImage);
-                int timeStampIndex = cursor.getInt(cursor.getColumnIndex("isCompleted"));
+                int completedValue = cursor.getInt(cursor.getColumnIndex("isCompleted"));
 
                 // Only 1 counts as completed. 0 and any other stored value leave the topic
                 // incomplete.
-                if (timeStampIndex == DatabaseConstants.BOOL_FALSE_IN_DATABASE) {
+                if (completedValue == DatabaseConstants.BOOL_FALSE_IN_DATABASE) {
                     model.setCompleted(false);
                 } else {
-                    model.setCompleted(timeStampIndex == DatabaseConstants.BOOL_TRUE_IN_DATABASE);
+                    model.setCompleted(completedValue == DatabaseConstants.BOOL_TRUE_IN_DATABASE);
                 }
 
 
@@ -275,14 +275,14 @@ public class ChooseTopicFragment extends BaseActivity implements AdapterChooseTo
             } while (cursor.moveToNext());
         }
         cursor.close();
-        int temp = 0;
+        int completedCount = 0;
 
         // After this loop, startLearningIndex equals the number of completed topics. Keys are
         // cursor positions 0..n-1, so get(j) is never null here.
         for (int j = 0; j < chooseLessonClassData.size(); j++) {
             if (chooseLessonClassData.get(j).isCompleted()) {
-                temp = temp + 1;
-                startLearningIndex = temp;
+                completedCount = completedCount + 1;
+                startLearningIndex = completedCount;
             }
         }
         // Integer division truncates: 2 of 3 completed gives 66. The topic table must have at
