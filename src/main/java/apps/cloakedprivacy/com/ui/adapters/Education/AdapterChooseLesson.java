@@ -180,13 +180,13 @@ public class AdapterChooseLesson extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            title = (TextView) itemView.findViewById(R.id.tv_question_adapter_choose_lesson);
-            imageCircular = (ImageView) itemView.findViewById(R.id.iv_circle_progress_adapter_choose_lesson);
-            progress_view = (View) itemView.findViewById(R.id.view_progress_adapter_choose_lesson);
-            progress_view_top = (View) itemView.findViewById(R.id.view_progress_top_adapter_choose_lesson);
-            progress_view_top1 = (View) itemView.findViewById(R.id.view_progress_top_adapter_choose_lesson1);
-            safe_area = (View) itemView.findViewById(R.id.view_safe_area_adapter_choose_lesson);
-            ivCompletedMedal = (LottieAnimationView) itemView.findViewById(R.id.iv_completed_medal);
+            title = itemView.findViewById(R.id.tv_question_adapter_choose_lesson);
+            imageCircular = itemView.findViewById(R.id.iv_circle_progress_adapter_choose_lesson);
+            progress_view = itemView.findViewById(R.id.view_progress_adapter_choose_lesson);
+            progress_view_top = itemView.findViewById(R.id.view_progress_top_adapter_choose_lesson);
+            progress_view_top1 = itemView.findViewById(R.id.view_progress_top_adapter_choose_lesson1);
+            safe_area = itemView.findViewById(R.id.view_safe_area_adapter_choose_lesson);
+            ivCompletedMedal = itemView.findViewById(R.id.iv_completed_medal);
 
             itemView.setOnClickListener(this);
         }
@@ -208,10 +208,10 @@ public class AdapterChooseLesson extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public MyViewHolderSelected(View itemView) {
             super(itemView);
-            title = (TextView) itemView.findViewById(R.id.tv_title_choose_lesson_learning);
-            titleType = (TextView) itemView.findViewById(R.id.tv_type_choose_lesson_learning);
-            imageCircular = (ImageView) itemView.findViewById(R.id.iv_icon_choose_lesson_learning);
-            startLesson = (LinearLayout) itemView.findViewById(R.id.btn_start_choose_lesson_learning);
+            title = itemView.findViewById(R.id.tv_title_choose_lesson_learning);
+            titleType = itemView.findViewById(R.id.tv_type_choose_lesson_learning);
+            imageCircular = itemView.findViewById(R.id.iv_icon_choose_lesson_learning);
+            startLesson = itemView.findViewById(R.id.btn_start_choose_lesson_learning);
             itemView.setOnClickListener(this);
             startLesson.setOnClickListener(this);
         }

@@ -154,12 +154,12 @@ public class AdapterChooseTopic extends RecyclerView.Adapter<AdapterChooseTopic.
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            title = (TextView) itemView.findViewById(R.id.tv_title_adapter_choose_topic);
-            tvTopicTitle = (TextView) itemView.findViewById(R.id.tvTopicTitle);
-            ll_main = (RelativeLayout) itemView.findViewById(R.id.ll_main_adapter_choose_topic);
-            imageMain = (ImageView) itemView.findViewById(R.id.iv_main_adapter_choose_topic);
-            percentCompleted = (TextView) itemView.findViewById(R.id.tv_completed_percent);
-            imageMedal = (LottieAnimationView) itemView.findViewById(R.id.iv_completed_medal);
+            title = itemView.findViewById(R.id.tv_title_adapter_choose_topic);
+            tvTopicTitle = itemView.findViewById(R.id.tvTopicTitle);
+            ll_main = itemView.findViewById(R.id.ll_main_adapter_choose_topic);
+            imageMain = itemView.findViewById(R.id.iv_main_adapter_choose_topic);
+            percentCompleted = itemView.findViewById(R.id.tv_completed_percent);
+            imageMedal = itemView.findViewById(R.id.iv_completed_medal);
             imgAction = itemView.findViewById(R.id.imgAction);
             itemView.setOnClickListener(this);
         }

@@ -61,8 +61,8 @@ public class AdapterEducationCards extends RecyclerView.Adapter<AdapterEducation
         public MyViewHolder(View itemView) {
             super(itemView);
             itemView.setOnClickListener(this);
-            data = (TextView) itemView.findViewById(R.id.tv_text_adapter_education_cards);
-            fl_adapter_education_cards = (FrameLayout) itemView.findViewById(R.id.fl_adapter_education_cards);
+            data = itemView.findViewById(R.id.tv_text_adapter_education_cards);
+            fl_adapter_education_cards = itemView.findViewById(R.id.fl_adapter_education_cards);
         }
 
         @Override

@@ -123,8 +123,8 @@ public class AdapterEducationQuiz extends RecyclerView.Adapter<AdapterEducationQ
             super(itemView);
             itemView.setOnClickListener(this);
 
-            answer = (TextView) itemView.findViewById(R.id.tv_answer_adapter_quiz);
-            cardView = (CardView) itemView.findViewById(R.id.cv_main_adapter_quiz);
+            answer = itemView.findViewById(R.id.tv_answer_adapter_quiz);
+            cardView = itemView.findViewById(R.id.cv_main_adapter_quiz);
         }
 
         /**

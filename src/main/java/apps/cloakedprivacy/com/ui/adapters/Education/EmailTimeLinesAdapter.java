@@ -68,8 +68,8 @@ public class EmailTimeLinesAdapter extends RecyclerView.Adapter<EmailTimeLinesAd
         public MyViewHolder(View itemView) {
             super(itemView);
 
-            tvName = (TextView) itemView.findViewById(R.id.tvName);
-            tvStatus = (TextView) itemView.findViewById(R.id.tvDate);
+            tvName = itemView.findViewById(R.id.tvName);
+            tvStatus = itemView.findViewById(R.id.tvDate);
 
 
         }
