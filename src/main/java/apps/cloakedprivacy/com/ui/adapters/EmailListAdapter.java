@@ -30,7 +30,7 @@ public class EmailListAdapter extends RecyclerView.Adapter<EmailListAdapter.MyVi
     private final List<DataBroker> mObj = new ArrayList<>();
     private final List<DataBroker> filteredObj = new ArrayList<>();
     private final LayoutInflater inflater;
-    private final Context c;
+    private final Context context;
 
     private final SharedPreferences preferences;
     private final SharedPreferences.Editor editor;
@@ -134,15 +134,15 @@ public class EmailListAdapter extends RecyclerView.Adapter<EmailListAdapter.MyVi
     }
 
 
-    public EmailListAdapter(Context c, List<DataBroker> jobPostList) {
-        this.c = c;
+    public EmailListAdapter(Context context, List<DataBroker> jobPostList) {
+        this.context = context;
         mObj.addAll(jobPostList);
         filteredObj.addAll(jobPostList);
-        inflater = LayoutInflater.from(c);
+        inflater = LayoutInflater.from(context);
 
 
         //Shared Preferences
-        preferences = c.getSharedPreferences("SelectedItemsPrefs", Context.MODE_PRIVATE);
+        preferences = context.getSharedPreferences("SelectedItemsPrefs", Context.MODE_PRIVATE);
         editor = preferences.edit();
     }
 

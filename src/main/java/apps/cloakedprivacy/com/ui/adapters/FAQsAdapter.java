@@ -22,7 +22,7 @@ public class FAQsAdapter extends RecyclerView.Adapter<FAQsAdapter.MyViewHolder> 
 
     private final List<FaqsModelClass> map;
     private final LayoutInflater inflater;
-    private final Context c;
+    private final Context context;
     int isCount = 0;
     private int position = 0;
 
@@ -70,10 +70,10 @@ public class FAQsAdapter extends RecyclerView.Adapter<FAQsAdapter.MyViewHolder> 
         holder.answer.setText(map.get(position).getAnswer());
     }
 
-    public FAQsAdapter(Context c, List<FaqsModelClass> map) {
-        this.c = c;
+    public FAQsAdapter(Context context, List<FaqsModelClass> map) {
+        this.context = context;
         this.map = map;
-        inflater = LayoutInflater.from(c);
+        inflater = LayoutInflater.from(context);
     }
 
 

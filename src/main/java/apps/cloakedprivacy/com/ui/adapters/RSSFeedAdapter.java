@@ -35,7 +35,7 @@ public class RSSFeedAdapter extends RecyclerView.Adapter<RSSFeedAdapter.MyViewHo
     private final List<RssItem> filteredObj = new ArrayList<>();
 
     private final LayoutInflater inflater;
-    private final Context c;
+    private final Context context;
     private int position = -1;
 
     public class MyViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -76,7 +76,7 @@ public class RSSFeedAdapter extends RecyclerView.Adapter<RSSFeedAdapter.MyViewHo
         holder.cvRoot.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Utils.openUrlInChrome(filteredObj.get(holder.getAbsoluteAdapterPosition()).getLink(), c);
+                Utils.openUrlInChrome(filteredObj.get(holder.getAbsoluteAdapterPosition()).getLink(), context);
 
             }
         });
@@ -88,17 +88,17 @@ public class RSSFeedAdapter extends RecyclerView.Adapter<RSSFeedAdapter.MyViewHo
         holder.tvReadMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Utils.openUrlInChrome(filteredObj.get(holder.getAbsoluteAdapterPosition()).getLink(), c);
+                Utils.openUrlInChrome(filteredObj.get(holder.getAbsoluteAdapterPosition()).getLink(), context);
 
             }
         });
     }
 
-    public RSSFeedAdapter(Context c, List<RssItem> jobPostList) {
-        this.c = c;
+    public RSSFeedAdapter(Context context, List<RssItem> jobPostList) {
+        this.context = context;
         mObj.addAll(jobPostList);
         filteredObj.addAll(jobPostList);
-        inflater = LayoutInflater.from(c);
+        inflater = LayoutInflater.from(context);
     }
 
 

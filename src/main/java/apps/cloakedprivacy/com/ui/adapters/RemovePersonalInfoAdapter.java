@@ -24,7 +24,7 @@ public class RemovePersonalInfoAdapter extends RecyclerView.Adapter<RemovePerson
 
     private final List<RemovePersonalInfoModelClass> mObj;
     private final LayoutInflater inflater;
-    private final Context c;
+    private final Context context;
     private int position = -1;
 
     public class MyViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -45,7 +45,7 @@ public class RemovePersonalInfoAdapter extends RecyclerView.Adapter<RemovePerson
         @Override
         public void onClick(View v) {
             position = getAbsoluteAdapterPosition();
-            Utils.openUrlInChrome(mObj.get(getAbsoluteAdapterPosition()).getUrl(), c);
+            Utils.openUrlInChrome(mObj.get(getAbsoluteAdapterPosition()).getUrl(), context);
         }
     }
 
@@ -66,10 +66,10 @@ public class RemovePersonalInfoAdapter extends RecyclerView.Adapter<RemovePerson
     /**
      * The list is kept by reference, so caller changes show after a notify call.
      */
-    public RemovePersonalInfoAdapter(Context c, List<RemovePersonalInfoModelClass> mObj) {
-        this.c = c;
+    public RemovePersonalInfoAdapter(Context context, List<RemovePersonalInfoModelClass> mObj) {
+        this.context = context;
         this.mObj = mObj;
-        inflater = LayoutInflater.from(c);
+        inflater = LayoutInflater.from(context);
     }
 
 

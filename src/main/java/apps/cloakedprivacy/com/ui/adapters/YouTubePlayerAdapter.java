@@ -24,7 +24,7 @@ public class YouTubePlayerAdapter extends RecyclerView.Adapter<YouTubePlayerAdap
 
     private final List<String> listObj;
     private final LayoutInflater inflater;
-    private final Context c;
+    private final Context context;
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
         YouTubePlayerView youTubeView;
@@ -59,10 +59,10 @@ public class YouTubePlayerAdapter extends RecyclerView.Adapter<YouTubePlayerAdap
     /**
      * The list is held by reference, so getItemCount reflects the caller's list.
      */
-    public YouTubePlayerAdapter(Context c, List<String> listObj) {
-        this.c = c;
+    public YouTubePlayerAdapter(Context context, List<String> listObj) {
+        this.context = context;
         this.listObj = listObj;
-        inflater = LayoutInflater.from(c);
+        inflater = LayoutInflater.from(context);
     }
 
 

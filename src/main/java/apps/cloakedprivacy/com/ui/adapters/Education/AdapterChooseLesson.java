@@ -32,7 +32,7 @@ public class AdapterChooseLesson extends RecyclerView.Adapter<RecyclerView.ViewH
      * Each instance calls the listener set on it.
      */
     private ClickListener clickListener;
-    private final Context c;
+    private final Context context;
     private final LayoutInflater inflater;
     /**
      * The rows currently shown, keyed by position. filterData keeps the full set the adapter was
@@ -45,14 +45,14 @@ public class AdapterChooseLesson extends RecyclerView.Adapter<RecyclerView.ViewH
     private int startLearningIndex = 0;
 
 
-    public AdapterChooseLesson(Context c, HashMap<Integer, ChooseLessonClass> chooseLessonClassData, int startLearningIndex) {
-        this.c = c;
+    public AdapterChooseLesson(Context context, HashMap<Integer, ChooseLessonClass> chooseLessonClassData, int startLearningIndex) {
+        this.context = context;
         this.chooseLessonClassData.putAll(chooseLessonClassData);
         this.filterData.putAll(chooseLessonClassData);
         // Compared with the row position, not with a lesson key. After a filter, the learning card
         // stays at this position whichever lesson lands there.
         this.startLearningIndex=startLearningIndex;
-        this.inflater = LayoutInflater.from(c);
+        this.inflater = LayoutInflater.from(context);
     }
 
 
@@ -115,23 +115,23 @@ public class AdapterChooseLesson extends RecyclerView.Adapter<RecyclerView.ViewH
 
             if(Objects.requireNonNull(chooseLessonClassData.get(position)).isCompleted()){
                 myViewHolder.ivCompletedMedal.setVisibility(View.VISIBLE);
-                myViewHolder.imageCircular.setBackground(c.getDrawable(R.drawable.progress_bg_completed_circular));
-                myViewHolder.progress_view.setBackgroundColor(c.getResources().getColor(R.color.progress_bg_completed));
-                myViewHolder.progress_view_top.setBackgroundColor(c.getResources().getColor(R.color.progress_bg_completed));
-                myViewHolder.progress_view_top1.setBackgroundColor(c.getResources().getColor(R.color.progress_bg_completed));
-                myViewHolder.imageCircular.setImageDrawable(c.getResources().getDrawable(R.drawable.ic_tick));
-                myViewHolder.title.setTextColor(c.getResources().getColor(R.color.black));
+                myViewHolder.imageCircular.setBackground(context.getDrawable(R.drawable.progress_bg_completed_circular));
+                myViewHolder.progress_view.setBackgroundColor(context.getResources().getColor(R.color.progress_bg_completed));
+                myViewHolder.progress_view_top.setBackgroundColor(context.getResources().getColor(R.color.progress_bg_completed));
+                myViewHolder.progress_view_top1.setBackgroundColor(context.getResources().getColor(R.color.progress_bg_completed));
+                myViewHolder.imageCircular.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_tick));
+                myViewHolder.title.setTextColor(context.getResources().getColor(R.color.black));
             }else{
                 myViewHolder.ivCompletedMedal.setVisibility(View.GONE);
-                myViewHolder.imageCircular.setBackground(c.getDrawable(R.drawable.progress_bg_uncompleted_circular));
-                myViewHolder.progress_view.setBackgroundColor(c.getResources().getColor(R.color.progress_bg_uncompleted));
-                myViewHolder.progress_view_top.setBackgroundColor(c.getResources().getColor(R.color.progress_bg_uncompleted));
-                myViewHolder.progress_view_top1.setBackgroundColor(c.getResources().getColor(R.color.progress_bg_uncompleted));
-                myViewHolder.title.setTextColor(c.getResources().getColor(R.color.black));
+                myViewHolder.imageCircular.setBackground(context.getDrawable(R.drawable.progress_bg_uncompleted_circular));
+                myViewHolder.progress_view.setBackgroundColor(context.getResources().getColor(R.color.progress_bg_uncompleted));
+                myViewHolder.progress_view_top.setBackgroundColor(context.getResources().getColor(R.color.progress_bg_uncompleted));
+                myViewHolder.progress_view_top1.setBackgroundColor(context.getResources().getColor(R.color.progress_bg_uncompleted));
+                myViewHolder.title.setTextColor(context.getResources().getColor(R.color.black));
                 if(Objects.requireNonNull(chooseLessonClassData.get(position)).getTitleType().equalsIgnoreCase("LESSON")){
-                    myViewHolder.imageCircular.setImageDrawable(c.getResources().getDrawable(R.drawable.ic_lesson));
+                    myViewHolder.imageCircular.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_lesson));
                 }else{
-                    myViewHolder.imageCircular.setImageDrawable(c.getResources().getDrawable(R.drawable.ic_lesson));
+                    myViewHolder.imageCircular.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_lesson));
                 }
             }
 
@@ -149,11 +149,11 @@ public class AdapterChooseLesson extends RecyclerView.Adapter<RecyclerView.ViewH
             myViewHolderSelected.titleType.setText(Objects.requireNonNull(chooseLessonClassData.get(position)).getTitleType());
             // The learning card always uses the selected background, whatever the completion
             // state.
-            myViewHolderSelected.imageCircular.setBackground(c.getDrawable(R.drawable.progress_bg_selected_circular));
+            myViewHolderSelected.imageCircular.setBackground(context.getDrawable(R.drawable.progress_bg_selected_circular));
             if(Objects.requireNonNull(chooseLessonClassData.get(position)).getTitleType().equalsIgnoreCase("LESSON")){
-                myViewHolderSelected.imageCircular.setImageDrawable(c.getResources().getDrawable(R.drawable.ic_lesson_selected));
+                myViewHolderSelected.imageCircular.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_lesson_selected));
             }else{
-                myViewHolderSelected.imageCircular.setImageDrawable(c.getResources().getDrawable(R.drawable.ic_lesson_selected));
+                myViewHolderSelected.imageCircular.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_lesson_selected));
             }
         }
     }
@@ -221,7 +221,7 @@ public class AdapterChooseLesson extends RecyclerView.Adapter<RecyclerView.ViewH
             // Only the start button opens the cards screen. A tap elsewhere on the card only
             // refreshes the list.
             if(v.getId() == startLesson.getId()){
-               ((ActivityChooseLesson) c).startEducationCardsActivity(getAdapterPosition(), false, chooseLessonClassData);
+               ((ActivityChooseLesson) context).startEducationCardsActivity(getAdapterPosition(), false, chooseLessonClassData);
             }
             notifyDataSetChanged();
         }

@@ -30,7 +30,7 @@ import java.util.Random;
 public class AdapterChooseTopic extends RecyclerView.Adapter<AdapterChooseTopic.MyViewHolder> {
 
     private ClickListener clickListener;
-    private final Context c;
+    private final Context context;
     private final LayoutInflater inflater;
     private HashMap<String, Object> topicMap;
     private final List<String> titles;
@@ -45,13 +45,13 @@ public class AdapterChooseTopic extends RecyclerView.Adapter<AdapterChooseTopic.
     private final Random random = new Random();
 
 
-    public AdapterChooseTopic(Context c, HashMap<String, Object> topicMap) {
-        this.c = c;
+    public AdapterChooseTopic(Context context, HashMap<String, Object> topicMap) {
+        this.context = context;
         this.topicMap = topicMap;
         // Row order is fixed here from the map's key iteration order. Keys added to topicMap later
         // are not counted or shown.
         this.titles = new ArrayList<>(topicMap.keySet()); // Store keys for easy indexing
-        this.inflater = LayoutInflater.from(c);
+        this.inflater = LayoutInflater.from(context);
     }
 
     @Override

@@ -21,14 +21,14 @@ import java.util.HashMap;
 public class AdapterEducationCards extends RecyclerView.Adapter<AdapterEducationCards.MyViewHolder> {
 
     private static ClickListener clickListener;
-    private final Context c;
+    private final Context context;
     private final LayoutInflater inflater;
     private final HashMap<Integer, CardsDataClass> cardsData;
 
-    public AdapterEducationCards(Context c, HashMap<Integer, CardsDataClass> cardsData) {
-        this.c = c;
+    public AdapterEducationCards(Context context, HashMap<Integer, CardsDataClass> cardsData) {
+        this.context = context;
         this.cardsData = cardsData;
-        this.inflater = LayoutInflater.from(c);
+        this.inflater = LayoutInflater.from(context);
     }
 
     @Override

@@ -21,7 +21,7 @@ import apps.cloakedprivacy.com.Utilities.utils.Utils;
 public class AdapterEducationQuiz extends RecyclerView.Adapter<AdapterEducationQuiz.MyViewHolder> {
 
     private static ClickListener clickListener;
-    private final Context c;
+    private final Context context;
     private final LayoutInflater inflater;
     private final String[] answers;
     private final String correctAnswer;
@@ -33,11 +33,11 @@ public class AdapterEducationQuiz extends RecyclerView.Adapter<AdapterEducationQ
     private boolean isPreLessonQuiz = false;
 
 
-    public AdapterEducationQuiz(Context c, String[] answers, String correctAnswer) {
-        this.c = c;
+    public AdapterEducationQuiz(Context context, String[] answers, String correctAnswer) {
+        this.context = context;
         this.answers = answers;
         this.correctAnswer = correctAnswer;
-        this.inflater = LayoutInflater.from(c);
+        this.inflater = LayoutInflater.from(context);
         this.isPreLessonQuiz = false;
     }
 
@@ -55,10 +55,10 @@ public class AdapterEducationQuiz extends RecyclerView.Adapter<AdapterEducationQ
         if (isPreLessonQuiz) {
             if (answerSelected) {
                 if (selectedAnswerPos == position) {
-                    holder.cardView.setCardBackgroundColor(c.getResources().getColor(R.color.correct_answer_bg_color));
+                    holder.cardView.setCardBackgroundColor(context.getResources().getColor(R.color.correct_answer_bg_color));
                 } else {
-                    holder.cardView.setCardBackgroundColor(c.getResources().getColor(R.color.inverted_color_background));
-                    Utils.loadAnimation(c, R.anim.jump_to_down, holder.cardView, new Animation.AnimationListener() {
+                    holder.cardView.setCardBackgroundColor(context.getResources().getColor(R.color.inverted_color_background));
+                    Utils.loadAnimation(context, R.anim.jump_to_down, holder.cardView, new Animation.AnimationListener() {
                         @Override
                         public void onAnimationStart(Animation animation) {
                         }
@@ -79,13 +79,13 @@ public class AdapterEducationQuiz extends RecyclerView.Adapter<AdapterEducationQ
                 // Correctness is judged by the row's displayed text, compared case-insensitively
                 // with correctAnswer. Every row whose text matches is highlighted.
                 if (holder.answer.getText().toString().equalsIgnoreCase(correctAnswer)) {
-                    holder.cardView.setCardBackgroundColor(c.getResources().getColor(R.color.correct_answer_bg_color));
+                    holder.cardView.setCardBackgroundColor(context.getResources().getColor(R.color.correct_answer_bg_color));
                 } else if (!holder.answer.getText().toString().equalsIgnoreCase(correctAnswer) && position == selectedAnswerPos) {
-                    holder.cardView.setCardBackgroundColor(c.getResources().getColor(R.color.incorrect_answer_bg_color));
-                    Utils.loadAnimation(c, R.anim.shake, holder.cardView, null, 0);
+                    holder.cardView.setCardBackgroundColor(context.getResources().getColor(R.color.incorrect_answer_bg_color));
+                    Utils.loadAnimation(context, R.anim.shake, holder.cardView, null, 0);
                 } else {
-                    holder.cardView.setCardBackgroundColor(c.getResources().getColor(R.color.inverted_color_background));
-                    Utils.loadAnimation(c, R.anim.jump_to_down, holder.cardView, new Animation.AnimationListener() {
+                    holder.cardView.setCardBackgroundColor(context.getResources().getColor(R.color.inverted_color_background));
+                    Utils.loadAnimation(context, R.anim.jump_to_down, holder.cardView, new Animation.AnimationListener() {
                         @Override
                         public void onAnimationStart(Animation animation) {
                         }

@@ -24,7 +24,7 @@ public class EmailTimeLinesAdapter extends RecyclerView.Adapter<EmailTimeLinesAd
      * Static, so the last listener set on any instance replaces it for all instances.
      */
     private static CheckedListner checkedListner;
-    private final Context c;
+    private final Context context;
     private final LayoutInflater inflater;
     /**
      * Both lists are copies of the constructor's list, so later changes to the caller's list are
@@ -33,13 +33,13 @@ public class EmailTimeLinesAdapter extends RecyclerView.Adapter<EmailTimeLinesAd
     private final List<Timeline> mObj =new ArrayList<>();
     private final List<Timeline> filteredObj = new ArrayList<>();
 
-    public EmailTimeLinesAdapter(Context c, List<Timeline> timeline) {
+    public EmailTimeLinesAdapter(Context context, List<Timeline> timeline) {
 
-        this.c = c;
+        this.context = context;
 
         mObj.addAll(timeline);
         filteredObj.addAll(timeline);
-        this.inflater = LayoutInflater.from(c);
+        this.inflater = LayoutInflater.from(context);
     }
 
 
