@@ -58,8 +58,8 @@ class PrivacyHubActivity : BaseActivity(), MailerSendResponse {
             // When the remember checkbox is off, the saved person rows are deleted so their
             // details are not kept after the request.
             if (!isRemembered) lifecycleScope.launch {
-                personDao1.deleteAll()
-                println("After delete: ${personDao1.getAllPersons()}")
+                personDao.deleteAll()
+                println("After delete: ${personDao.getAllPersons()}")
             }
             showToast(this, "Data deletion request emails have been queued for sending.")
             finish()
@@ -75,7 +75,7 @@ class PrivacyHubActivity : BaseActivity(), MailerSendResponse {
      */
     var list: List<PersonEntity> = mutableListOf<PersonEntity>()
     private lateinit var db: AppDatabase
-    private lateinit var personDao1: PersonDao
+    private lateinit var personDao: PersonDao
 
     private val emailListListner =
         AsyncTaskListener { result: TaskResult ->
@@ -123,14 +123,14 @@ class PrivacyHubActivity : BaseActivity(), MailerSendResponse {
     private fun connectToGmail() {
         if (UserPrefs.isLoggedInUser(this@PrivacyHubActivity)) {
             //Scope for the user's e-mail address
-            val mDriveScope = Scope(Scopes.EMAIL)
+            val emailScope = Scope(Scopes.EMAIL)
             //Request sign in
-            val mGoogleSignInOptions =
+            val googleSignInOptions =
                 GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
-                    .requestScopes(mDriveScope, Scope(GmailScopes.GMAIL_SEND))
+                    .requestScopes(emailScope, Scope(GmailScopes.GMAIL_SEND))
                     .build()
 
-            val googleSignInClient = GoogleSignIn.getClient(this, mGoogleSignInOptions)
+            val googleSignInClient = GoogleSignIn.getClient(this, googleSignInOptions)
 
             // The result of the sign-in Intent is handled in onActivityResult.
             startActivityForResult(googleSignInClient.signInIntent, 100)
@@ -331,14 +331,14 @@ class PrivacyHubActivity : BaseActivity(), MailerSendResponse {
         } else {
             binding.tvSelectedDataBrokers.visibility = View.GONE
         }
-        // The database and DAO are assigned here, before the send path can use personDao1 in
+        // The database and DAO are assigned here, before the send path can use personDao in
         // mailListner.
         db = DatabaseClient.getDatabase(this)
-        personDao1=db.personDao()
+        personDao=db.personDao()
         // Reads the saved persons and marks step 2 green when at least one exists, white
         // otherwise.
         CoroutineScope(Dispatchers.Main).launch {
-            list=personDao1.getAllPersons()
+            list=personDao.getAllPersons()
             if (list!!.size>0){
                 selection2Green()
             }
@@ -378,9 +378,9 @@ class PrivacyHubActivity : BaseActivity(), MailerSendResponse {
         val toList = JSONArray()
         var userData = JSONObject()
         var brokerlist=JSONArray()
-        for(brokers in Constants.brokerEmailObjList){
+        for(broker in Constants.brokerEmailObjList){
             var obj= JSONObject()
-            obj.put("email",brokers.privacyDeptContactEmail)
+            obj.put("email",broker.privacyDeptContactEmail)
             brokerlist.put(obj)
 
         }

@@ -163,21 +163,21 @@ class UserBrokerProfileActivity : BaseActivity() {
     }
 
     private fun setEmailIDParams(): JSONObject {
-        val json_main = JSONObject()
-        val keys = JSONArray()
+        val params = JSONObject()
+        val ids = JSONArray()
         // If a put throws, the object is returned with only the keys added so far.
         try {
-            json_main.put("uuid", Constants.UUId)
-            json_main.put("app_key", Constants.UI123)
-            json_main.put("user_id", UserPrefs.getUserId(this))
-            for (dataValue in SendEmailActivity.idList) {
-                keys.put(dataValue)
+            params.put("uuid", Constants.UUId)
+            params.put("app_key", Constants.UI123)
+            params.put("user_id", UserPrefs.getUserId(this))
+            for (id in SendEmailActivity.idList) {
+                ids.put(id)
             }
-            json_main.put("ids", keys)
+            params.put("ids", ids)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        return json_main
+        return params
     }
 
     private fun setEmailId() {

@@ -21,7 +21,7 @@ import apps.cloakedprivacy.com.ui.fragments.ChooseTopicFragment
 import java.util.Locale
 
 /**
- * Shows one card per entry in flags. Each bind reloads that card's lessons from the database and
+ * Shows one card per entry in categoryImages. Each bind reloads that card's lessons from the database and
  * shows the share of completed topics as a percentage.
  */
 class ResourcesAdapter(
@@ -45,7 +45,7 @@ class ResourcesAdapter(
     private var startLearningIndex = 0
     private var selectedItem = -1
     private val tempData: HashMap<String, Any> = hashMapOf()
-    private val flags = listOf(
+    private val categoryImages = listOf(
         R.drawable.learn_cyber_security,
         R.drawable.practical_cybersecurity,
         R.drawable.unleash_cybersecurity,
@@ -79,8 +79,8 @@ class ResourcesAdapter(
             }
         }
 
-        fun bind(flag_new: Int) {
-            categoryImage.setImageResource(flag_new)
+        fun bind(imageRes: Int) {
+            categoryImage.setImageResource(imageRes)
             // Position 6 has a name but no branch below, so no lesson data is loaded for it.
             categoryName.text = getCategoryName(position = position)
             // Clearing first keeps topics from a previously bound row out of this row's
@@ -173,11 +173,11 @@ class ResourcesAdapter(
     }
 
     override fun getItemCount(): Int {
-        return flags.size
+        return categoryImages.size
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.bind(flags[position])
+        holder.bind(categoryImages[position])
 
         // The fade-in runs on every bind, including rebinding while scrolling.
         val anim = AnimationUtils.loadAnimation(holder.itemView.context, R.anim.fade_in)
@@ -202,28 +202,28 @@ class ResourcesAdapter(
         // A new map per lesson keeps each tempData entry separate. A repeated title replaces the
         // earlier lesson's map.
         chooseLessonClassData = HashMap()
-        val c = DatabaseHelper.select(con, "*", keyword)
-        val temp: Array<String> = Utils.getArrayFromId(con, "topic_name_$keyword")
-        if (c.moveToFirst()) {
+        val cursor = DatabaseHelper.select(con, "*", keyword)
+        val topicNames: Array<String> = Utils.getArrayFromId(con, "topic_name_$keyword")
+        if (cursor.moveToFirst()) {
             do {
-                val cLC = ChooseLessonClass()
-                cLC.topicKeyword = c.getString(c.getColumnIndex("topicKeyword"))
+                val chooseLessonClass = ChooseLessonClass()
+                chooseLessonClass.topicKeyword = cursor.getString(cursor.getColumnIndex("topicKeyword"))
                 // The topic name is picked by cursor row position, so the string array needs at
                 // least as many entries as the table has rows.
-                cLC.topic = temp[c.position]
-                cLC.titleType = c.getString(c.getColumnIndex("topicType"))
-                cLC.lessonPlankey = keyword
-                val completed = c.getInt(c.getColumnIndex("isCompleted"))
+                chooseLessonClass.topic = topicNames[cursor.position]
+                chooseLessonClass.titleType = cursor.getString(cursor.getColumnIndex("topicType"))
+                chooseLessonClass.lessonPlankey = keyword
+                val completed = cursor.getInt(cursor.getColumnIndex("isCompleted"))
                 // Only exactly 1 counts as completed. Any other value, including other nonzero
                 // ones, is false.
                 when (completed) {
-                    0 -> cLC.isCompleted = false
-                    else -> cLC.isCompleted = completed == 1
+                    0 -> chooseLessonClass.isCompleted = false
+                    else -> chooseLessonClass.isCompleted = completed == 1
                 }
-                chooseLessonClassData?.put(c.position, cLC)
-            } while (c.moveToNext())
+                chooseLessonClassData?.put(cursor.position, chooseLessonClass)
+            } while (cursor.moveToNext())
         }
-        c.close()
+        cursor.close()
         // Keys are cursor positions 0 to n - 1, so this loop visits every row.
         for (i in 0 until chooseLessonClassData!!.size) {
             val learn: ChooseLessonClass? = chooseLessonClassData!![i]
@@ -245,44 +245,44 @@ class ResourcesAdapter(
 
     private fun populateLessonPlanData(table: String, category: Int, context: Context) {
         lessonPlanClassHashMap = HashMap()
-        var arr = arrayOf<String>()
-        val c = DatabaseHelper.select(context, "*", table)
+        var lessonNames = arrayOf<String>()
+        val cursor = DatabaseHelper.select(context, "*", table)
 
-        // Only categories 1 to 7 are covered. Any other value leaves arr empty, and the first row
+        // Only categories 1 to 7 are covered. Any other value leaves lessonNames empty, and the first row
         // then throws on indexing.
         when (category) {
-            1 -> arr = context.resources.getStringArray(R.array.lesson_plans_names)
-            2 -> arr = context.resources.getStringArray(R.array.lesson_plans_cyber_security_names)
-            3 -> arr = context.resources.getStringArray(R.array.lesson_plans_practical_cyber_security_names)
-            4 -> arr = context.resources.getStringArray(R.array.lesson_plans_scam_protection_names)
-            5 -> arr = context.resources.getStringArray(R.array.lesson_plans_data_breaches_names)
-            6 -> arr = context.resources.getStringArray(R.array.lesson_plans_secure_online_names)
-            7 -> arr = context.resources.getStringArray(R.array.lesson_plans_social_media_security_names)
+            1 -> lessonNames = context.resources.getStringArray(R.array.lesson_plans_names)
+            2 -> lessonNames = context.resources.getStringArray(R.array.lesson_plans_cyber_security_names)
+            3 -> lessonNames = context.resources.getStringArray(R.array.lesson_plans_practical_cyber_security_names)
+            4 -> lessonNames = context.resources.getStringArray(R.array.lesson_plans_scam_protection_names)
+            5 -> lessonNames = context.resources.getStringArray(R.array.lesson_plans_data_breaches_names)
+            6 -> lessonNames = context.resources.getStringArray(R.array.lesson_plans_secure_online_names)
+            7 -> lessonNames = context.resources.getStringArray(R.array.lesson_plans_social_media_security_names)
         }
-        if (c.moveToFirst()) {
+        if (cursor.moveToFirst()) {
             do {
-                val lPC = LessonPlanClass()
-                val percentId = c.getInt(c.getColumnIndex("LessonCompleted"))
-                val medalsId = c.getInt(c.getColumnIndex("MedalsCount"))
-                val keywordId = c.getString(c.getColumnIndex("LessonKeyword"))
-                val difficultyId = c.getString(c.getColumnIndex("LessonDifficulty"))
+                val lessonPlan = LessonPlanClass()
+                val percentCompleted = cursor.getInt(cursor.getColumnIndex("LessonCompleted"))
+                val medalsCount = cursor.getInt(cursor.getColumnIndex("MedalsCount"))
+                val keyword = cursor.getString(cursor.getColumnIndex("LessonKeyword"))
+                val difficulty = cursor.getString(cursor.getColumnIndex("LessonDifficulty"))
                 // Names are matched to rows by position, so the array order must follow the
                 // table's row order.
-                lPC.title = arr[c.position]
-                lPC.percentCompleted = percentId
-                lPC.medalsCount = medalsId
-                lPC.keyword = keywordId
-                lPC.difficulty = difficultyId
-                Logger.debugLog("Title", arr[c.position]);
-                lessonPlanClassHashMap?.put(c.position, lPC)
-            } while (c.moveToNext())
+                lessonPlan.title = lessonNames[cursor.position]
+                lessonPlan.percentCompleted = percentCompleted
+                lessonPlan.medalsCount = medalsCount
+                lessonPlan.keyword = keyword
+                lessonPlan.difficulty = difficulty
+                Logger.debugLog("Title", lessonNames[cursor.position]);
+                lessonPlanClassHashMap?.put(cursor.position, lessonPlan)
+            } while (cursor.moveToNext())
         }
-        c.close()
+        cursor.close()
 
         lessonPlanClassOther.clear()
         // Copies the rows into the list in key order 0 to size - 1.
-        val a = lessonPlanClassHashMap?.size ?: 0
-        for (i in 0 until a) {
+        val lessonPlanCount = lessonPlanClassHashMap?.size ?: 0
+        for (i in 0 until lessonPlanCount) {
             val learn: LessonPlanClass? = lessonPlanClassHashMap?.get(i)
             if (learn != null) {
                 lessonPlanClassOther.add(learn)

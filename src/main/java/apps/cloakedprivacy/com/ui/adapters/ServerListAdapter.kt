@@ -48,7 +48,7 @@ class ServerListAdapter(private val servers: getServerlListModelClassV2) :
         val tick: ImageView = itemView.findViewById(R.id.iv_tick)
         val tvConnected: TextView = itemView.findViewById(R.id.tv_connected)
 
-        private fun onServerClick(position: Int, it: View?) {
+        private fun onServerClick(position: Int, view: View?) {
             // Falls back to server id 101 when the server or its id is missing
             onClickListner?.let {
                 // Arguments are (serverId, position).

@@ -157,11 +157,11 @@ public class ActivityChooseLesson extends BaseActivity implements AdapterChooseL
                     obj.setTitleType(cursor.getString(cursor.getColumnIndex("topicType")));
                     // Only the value 1 marks a lesson completed. 0 and any other value count as
                     // not completed.
-                    int integer = cursor.getInt(cursor.getColumnIndex("isCompleted"));
-                    if (integer == 0) {
+                    int completed = cursor.getInt(cursor.getColumnIndex("isCompleted"));
+                    if (completed == 0) {
                         obj.setCompleted(false);
                     } else {
-                        obj.setCompleted(integer == 1);
+                        obj.setCompleted(completed == 1);
                     }
                     chooseLessonClassData.put(cursor.getPosition(), obj);
                 } while (cursor.moveToNext());

@@ -168,12 +168,12 @@ public class EducationCardsActivity extends BaseActivity implements CardStackLis
         cardsData = new HashMap<>();
         topic = getIntent().getStringExtra("TOPIC_SELECTED_KEY");
         // Constants.objNextLesson is unset when the timeline (ActivityChooseLesson) opens this screen.
-        String topiName=Constants.objNextLesson == null ? "" : Constants.objNextLesson.getTopic();
+        String nextTopicName=Constants.objNextLesson == null ? "" : Constants.objNextLesson.getTopic();
         topicKeyword = getIntent().getStringExtra("LESSON_QUESTION_KEY");
         lessonPlanKeyword = getIntent().getStringExtra("LESSON_PLAN_KEY");
         if (!TextUtils.isEmpty(topic) && !TextUtils.isEmpty(topicKeyword)) {
             tv_question_activity_education_cards.setText(topic);
-            tvNextLesson.setText(topiName);
+            tvNextLesson.setText(nextTopicName);
             education_topic_name.setText(Constants.EducationName);
             topicImage.setImageResource(Constants.backgroundImage);
             Logger.debugLog("Topic", topic);

@@ -68,16 +68,16 @@ public class EducationQuizActivity extends BaseActivity implements AdapterEducat
      * field at 1.
      */
     private void loadQuizData(int currentQuestion){
-        QuizDataClass qdc = quizData.get(currentQuestion);
+        QuizDataClass quizQuestion = quizData.get(currentQuestion);
         // Throws if the index has no entry, for example on the first load when the quiz is empty.
-        Objects.requireNonNull(qdc);
-        question.setText(qdc.getQuestion());
-        adapterEducationQuiz = new AdapterEducationQuiz(this, qdc.getAnswers(),
-                qdc.getCorrectAnswer());
+        Objects.requireNonNull(quizQuestion);
+        question.setText(quizQuestion.getQuestion());
+        adapterEducationQuiz = new AdapterEducationQuiz(this, quizQuestion.getAnswers(),
+                quizQuestion.getCorrectAnswer());
         recyclerView.setAdapter(adapterEducationQuiz);
-        String qc = getResources().getString(R.string.question) + " " + (currentQuestion + 1) + " " +
+        String questionCountText = getResources().getString(R.string.question) + " " + (currentQuestion + 1) + " " +
                 getResources().getString(R.string.of) + " " + totalQuestions;
-        questionCount.setText(qc);
+        questionCount.setText(questionCountText);
         adapterEducationQuiz.setOnItemClickListener(this);
 
         // onItemClick compares this value with totalQuestions to decide between the next question
