@@ -21,13 +21,13 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Lists data brokers by privacy contact email. mObj keeps every loaded item and filteredObj the
+ * Lists data brokers by privacy contact email. allItems keeps every loaded item and filteredObj the
  * subset on screen, so every adapter position indexes filteredObj.
  */
 public class EmailListAdapter extends RecyclerView.Adapter<EmailListAdapter.MyViewHolder> {
 
 
-    private final List<DataBroker> mObj = new ArrayList<>();
+    private final List<DataBroker> allItems = new ArrayList<>();
     private final List<DataBroker> filteredObj = new ArrayList<>();
     private final LayoutInflater inflater;
     private final Context context;
@@ -134,10 +134,10 @@ public class EmailListAdapter extends RecyclerView.Adapter<EmailListAdapter.MyVi
     }
 
 
-    public EmailListAdapter(Context context, List<DataBroker> jobPostList) {
+    public EmailListAdapter(Context context, List<DataBroker> dataBrokers) {
         this.context = context;
-        mObj.addAll(jobPostList);
-        filteredObj.addAll(jobPostList);
+        allItems.addAll(dataBrokers);
+        filteredObj.addAll(dataBrokers);
         inflater = LayoutInflater.from(context);
 
 
@@ -154,7 +154,7 @@ public class EmailListAdapter extends RecyclerView.Adapter<EmailListAdapter.MyVi
         int newItemsCount = newItems.size();
         int startPosition = filteredObj.size(); // Current size before adding new items
 
-        mObj.addAll(newItems);
+        allItems.addAll(newItems);
         filteredObj.addAll(newItems);
 
         notifyItemRangeInserted(startPosition, newItemsCount);
@@ -167,10 +167,10 @@ public class EmailListAdapter extends RecyclerView.Adapter<EmailListAdapter.MyVi
     public void filter(String query) {
         filteredObj.clear();
         if (query.isEmpty()) {
-            filteredObj.addAll(mObj);
+            filteredObj.addAll(allItems);
         } else {
             query = query.toLowerCase();
-            for (DataBroker item : mObj) {
+            for (DataBroker item : allItems) {
                 if (item.getServiceNameCleaned().toLowerCase().contains(query)) {
                     filteredObj.add(item);
                 }
@@ -191,7 +191,7 @@ public class EmailListAdapter extends RecyclerView.Adapter<EmailListAdapter.MyVi
     }
 
     /**
-     * Replaces only the shown list. mObj is kept, so a later filter() works on the earlier full
+     * Replaces only the shown list. allItems is kept, so a later filter() works on the earlier full
      * list again.
      */
     public void updateData(List<DataBroker> serviceItemList) {

@@ -20,7 +20,7 @@ import java.util.List;
 public class FAQsAdapter extends RecyclerView.Adapter<FAQsAdapter.MyViewHolder> {
 
 
-    private final List<FaqsModelClass> map;
+    private final List<FaqsModelClass> faqs;
     private final LayoutInflater inflater;
     private final Context context;
     int isCount = 0;
@@ -66,20 +66,20 @@ public class FAQsAdapter extends RecyclerView.Adapter<FAQsAdapter.MyViewHolder> 
     @Override
     public void onBindViewHolder(FAQsAdapter.MyViewHolder holder, int position) {
 
-        holder.question.setText(map.get(position).getQuestion());
-        holder.answer.setText(map.get(position).getAnswer());
+        holder.question.setText(faqs.get(position).getQuestion());
+        holder.answer.setText(faqs.get(position).getAnswer());
     }
 
-    public FAQsAdapter(Context context, List<FaqsModelClass> map) {
+    public FAQsAdapter(Context context, List<FaqsModelClass> faqs) {
         this.context = context;
-        this.map = map;
+        this.faqs = faqs;
         inflater = LayoutInflater.from(context);
     }
 
 
     @Override
     public int getItemCount() {
-        return map.size();
+        return faqs.size();
     }
 
 

@@ -25,13 +25,13 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Shows RSS items. mObj keeps load order, while filteredObj is the searched and sorted list that
+ * Shows RSS items. allItems keeps load order, while filteredObj is the searched and sorted list that
  * positions refer to.
  */
 public class RSSFeedAdapter extends RecyclerView.Adapter<RSSFeedAdapter.MyViewHolder> {
 
 
-    private final List<RssItem> mObj = new ArrayList<>();
+    private final List<RssItem> allItems = new ArrayList<>();
     private final List<RssItem> filteredObj = new ArrayList<>();
 
     private final LayoutInflater inflater;
@@ -94,10 +94,10 @@ public class RSSFeedAdapter extends RecyclerView.Adapter<RSSFeedAdapter.MyViewHo
         });
     }
 
-    public RSSFeedAdapter(Context context, List<RssItem> jobPostList) {
+    public RSSFeedAdapter(Context context, List<RssItem> rssItems) {
         this.context = context;
-        mObj.addAll(jobPostList);
-        filteredObj.addAll(jobPostList);
+        allItems.addAll(rssItems);
+        filteredObj.addAll(rssItems);
         inflater = LayoutInflater.from(context);
     }
 
@@ -139,16 +139,16 @@ public class RSSFeedAdapter extends RecyclerView.Adapter<RSSFeedAdapter.MyViewHo
     }
 
     /**
-     * Matches titles only, ignoring case. The list is rebuilt from mObj in load order, so any
+     * Matches titles only, ignoring case. The list is rebuilt from allItems in load order, so any
      * earlier sort is lost.
      */
     public void filter(String query) {
         filteredObj.clear();
         if (query.isEmpty()) {
-            filteredObj.addAll(mObj);
+            filteredObj.addAll(allItems);
         } else {
             query = query.toLowerCase();
-            for (RssItem item : mObj) {
+            for (RssItem item : allItems) {
                 if (item.getTitle().toLowerCase().contains(query)) {
                     filteredObj.add(item);
                 }

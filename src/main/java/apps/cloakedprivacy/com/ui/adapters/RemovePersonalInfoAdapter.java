@@ -22,7 +22,7 @@ import java.util.List;
 public class RemovePersonalInfoAdapter extends RecyclerView.Adapter<RemovePersonalInfoAdapter.MyViewHolder> {
 
 
-    private final List<RemovePersonalInfoModelClass> mObj;
+    private final List<RemovePersonalInfoModelClass> services;
     private final LayoutInflater inflater;
     private final Context context;
     private int position = -1;
@@ -45,7 +45,7 @@ public class RemovePersonalInfoAdapter extends RecyclerView.Adapter<RemovePerson
         @Override
         public void onClick(View v) {
             position = getAbsoluteAdapterPosition();
-            Utils.openUrlInChrome(mObj.get(getAbsoluteAdapterPosition()).getUrl(), context);
+            Utils.openUrlInChrome(services.get(getAbsoluteAdapterPosition()).getUrl(), context);
         }
     }
 
@@ -59,22 +59,22 @@ public class RemovePersonalInfoAdapter extends RecyclerView.Adapter<RemovePerson
     @Override
     public void onBindViewHolder(RemovePersonalInfoAdapter.MyViewHolder holder, int position) {
 
-        holder.tvTitle.setText(mObj.get(holder.getAbsoluteAdapterPosition()).getName());
-        Utils.loadLocalImage(mObj.get(holder.getAbsoluteAdapterPosition()).getImage(), holder.imgTitle);
+        holder.tvTitle.setText(services.get(holder.getAbsoluteAdapterPosition()).getName());
+        Utils.loadLocalImage(services.get(holder.getAbsoluteAdapterPosition()).getImage(), holder.imgTitle);
     }
 
     /**
      * The list is kept by reference, so caller changes show after a notify call.
      */
-    public RemovePersonalInfoAdapter(Context context, List<RemovePersonalInfoModelClass> mObj) {
+    public RemovePersonalInfoAdapter(Context context, List<RemovePersonalInfoModelClass> services) {
         this.context = context;
-        this.mObj = mObj;
+        this.services = services;
         inflater = LayoutInflater.from(context);
     }
 
 
     @Override
     public int getItemCount() {
-        return mObj.size();
+        return services.size();
     }
 }

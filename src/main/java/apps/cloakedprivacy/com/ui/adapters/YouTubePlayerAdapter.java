@@ -17,12 +17,12 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
 import java.util.List;
 
 /**
- * Each string in listObj is used as a YouTube video id.
+ * Each string in videoIds is used as a YouTube video id.
  */
 public class YouTubePlayerAdapter extends RecyclerView.Adapter<YouTubePlayerAdapter.MyViewHolder> {
 
 
-    private final List<String> listObj;
+    private final List<String> videoIds;
     private final LayoutInflater inflater;
     private final Context context;
 
@@ -51,7 +51,7 @@ public class YouTubePlayerAdapter extends RecyclerView.Adapter<YouTubePlayerAdap
         holder.youTubeView.getYouTubePlayerWhenReady(new YouTubePlayerCallback() {
             @Override
             public void onYouTubePlayer(@NonNull YouTubePlayer youTubePlayer) {
-                youTubePlayer.cueVideo(listObj.get(position), 0);
+                youTubePlayer.cueVideo(videoIds.get(position), 0);
             }
         });
     }
@@ -59,16 +59,16 @@ public class YouTubePlayerAdapter extends RecyclerView.Adapter<YouTubePlayerAdap
     /**
      * The list is held by reference, so getItemCount reflects the caller's list.
      */
-    public YouTubePlayerAdapter(Context context, List<String> listObj) {
+    public YouTubePlayerAdapter(Context context, List<String> videoIds) {
         this.context = context;
-        this.listObj = listObj;
+        this.videoIds = videoIds;
         inflater = LayoutInflater.from(context);
     }
 
 
     @Override
     public int getItemCount() {
-        return listObj.size();
+        return videoIds.size();
     }
 
 }

@@ -109,8 +109,8 @@ public class AdapterChooseTopic extends RecyclerView.Adapter<AdapterChooseTopic.
             holder.title.setText(chooseLessonClass.getTopic());
             // Strips one trailing "-digits" suffix from the key. Example: "Phishing-2" shows as
             // "Phishing", and "Phishing" stays unchanged.
-            String scr = title.replaceAll("-\\d+$", "");
-            holder.tvTopicTitle.setText(scr);
+            String topicTitle = title.replaceAll("-\\d+$", "");
+            holder.tvTopicTitle.setText(topicTitle);
             holder.imgAction.setImageResource(R.drawable.text_icon);
             Constants.backgroundImage = chooseLessonClass.getBackgroundImage();
             holder.percentCompleted.setText(chooseLessonClass.getPercentCompleted() + "%");

@@ -30,14 +30,14 @@ public class EmailTimeLinesAdapter extends RecyclerView.Adapter<EmailTimeLinesAd
      * Both lists are copies of the constructor's list, so later changes to the caller's list are
      * not shown. The count and binding use filteredObj only.
      */
-    private final List<Timeline> mObj =new ArrayList<>();
+    private final List<Timeline> allItems =new ArrayList<>();
     private final List<Timeline> filteredObj = new ArrayList<>();
 
     public EmailTimeLinesAdapter(Context context, List<Timeline> timeline) {
 
         this.context = context;
 
-        mObj.addAll(timeline);
+        allItems.addAll(timeline);
         filteredObj.addAll(timeline);
         this.inflater = LayoutInflater.from(context);
     }
