@@ -80,13 +80,11 @@ class PrivacyHubActivity : BaseActivity(), MailerSendResponse {
     private val emailListListner =
         AsyncTaskListener { result: TaskResult ->
             dismissProgressDialog()
-            val responseCode = result.code
         }
 
     private fun apiEmailList() {
         showProgressDialog(this)
-        val id = Utils.apiParams(this@PrivacyHubActivity)
-        Api.emailList(this@PrivacyHubActivity, id, emailListListner)
+        Api.emailList(this@PrivacyHubActivity, Utils.apiParams(this@PrivacyHubActivity), emailListListner)
     }
 
     /**
@@ -403,7 +401,6 @@ class PrivacyHubActivity : BaseActivity(), MailerSendResponse {
      */
     fun sendEmailFromServer(parms: JSONObject, mailListner: AsyncTaskListener) {
         showProgressDialog(this)
-        val params = parms.toString()
         Api.sendEmailFromServer(this, parms, mailListner)
 
     }

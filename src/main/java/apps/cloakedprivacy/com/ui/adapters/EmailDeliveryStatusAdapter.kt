@@ -68,8 +68,7 @@ class EmailDeliveryStatusAdapter(
         // The last timeline entry is treated as the latest status.
         if (latestTimeline != null) {
             holder.tvStatus.text = latestTimeline.status
-            var dateTime = Utils.convertUnixToDate2(latestTimeline.timestamp)
-            holder.tvDate.text = dateTime
+            holder.tvDate.text = Utils.convertUnixToDate2(latestTimeline.timestamp)
         } else {
             holder.tvStatus.text = ""
             holder.tvDate.text = ""

@@ -318,11 +318,10 @@ class ResourcesAdapter(
         for ((outerKey, outerValue) in tempData) {
             if (outerValue is HashMap<*, *>) {
                 // Ensure the inner value is a HashMap with Int keys and ChooseLessonClass values
-                val innerMap = outerValue
                 // Only the first key and value are type-checked. The cast below assumes every
                 // entry matches them.
-                if (innerMap.isNotEmpty() && innerMap.keys.first() is Int && innerMap.values.first() is ChooseLessonClass) {
-                    for ((innerKey, innerValue) in innerMap) {
+                if (outerValue.isNotEmpty() && outerValue.keys.first() is Int && outerValue.values.first() is ChooseLessonClass) {
+                    for ((innerKey, innerValue) in outerValue) {
                         val chooseLessonClass = innerValue as ChooseLessonClass
                         // Prefixing the lesson title keeps equal row indexes from different
                         // lessons apart, as in "<title>-2".

@@ -71,7 +71,6 @@ public class AdapterChooseLesson extends RecyclerView.Adapter<RecyclerView.ViewH
             filterText = filterText.toLowerCase();
             int count = 0;
             for (Map.Entry<Integer, ChooseLessonClass> entry : filterData.entrySet()) {
-                Integer key = entry.getKey();
                 ChooseLessonClass value = entry.getValue();
                 if (value.getTopic().toLowerCase().contains(filterText)) {
                     // Keyed by count rather than the original key, because binding reads the map
