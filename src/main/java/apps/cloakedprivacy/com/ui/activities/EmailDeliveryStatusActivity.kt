@@ -11,6 +11,7 @@ import apps.cloakedprivacy.com.R
 import apps.cloakedprivacy.com.Network.API.Api
 import apps.cloakedprivacy.com.Network.API.TaskResult
 import apps.cloakedprivacy.com.Network.AsyncTaskListener
+import apps.cloakedprivacy.com.Network.BaseParser
 import apps.cloakedprivacy.com.Network.Parser.EmailStatusParser
 import apps.cloakedprivacy.com.Utilities.Preferences.UserPrefs
 import apps.cloakedprivacy.com.databinding.EmailDeliveryStatusBinding
@@ -130,7 +131,7 @@ class EmailDeliveryStatusActivity : BaseActivity(), View.OnClickListener {
         isLoading = false // Reset loading state
         when (result.code) {
             // Codes 200 and 2 are both handled as success.
-            200 , 2 -> {
+            BaseParser.SUCCESS , 2 -> {
                 // Data is read from the parser's shared emailStatus, not from the result object.
                 val list = EmailStatusParser.emailStatus.message?.data ?: emptyList()
                 // A short page is the last one.

@@ -18,6 +18,7 @@ import apps.cloakedprivacy.com.MainActivity
 import apps.cloakedprivacy.com.Network.API.Api
 import apps.cloakedprivacy.com.Network.API.TaskResult
 import apps.cloakedprivacy.com.Network.AsyncTaskListener
+import apps.cloakedprivacy.com.Network.BaseParser
 import apps.cloakedprivacy.com.Network.Parser.DataBrokerEmailParser
 import apps.cloakedprivacy.com.R
 import apps.cloakedprivacy.com.Utilities.Preferences.UserPrefs
@@ -52,7 +53,7 @@ class PrivacyHubActivity : BaseActivity(), MailerSendResponse {
     private val mailListner = AsyncTaskListener { data: TaskResult ->
         dismissProgressDialog()
         val responseCode = data.code
-        if (responseCode == 200 || responseCode == 2 || responseCode == 202) {
+        if (responseCode == BaseParser.SUCCESS || responseCode == 2 || responseCode == 202) {
             selection3Green()
             val isRemembered = UserPrefs.getCheckBoxState(this)
             // When the remember checkbox is off, the saved person rows are deleted so their

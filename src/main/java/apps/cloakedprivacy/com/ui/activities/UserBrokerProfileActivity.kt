@@ -20,6 +20,7 @@ import apps.cloakedprivacy.com.EmailService.PersonEntity
 import apps.cloakedprivacy.com.Network.API.Api
 import apps.cloakedprivacy.com.Network.API.TaskResult
 import apps.cloakedprivacy.com.Network.AsyncTaskListener
+import apps.cloakedprivacy.com.Network.BaseParser
 import apps.cloakedprivacy.com.Utilities.Preferences.UserPrefs
 
 import java.util.Objects
@@ -51,7 +52,7 @@ class UserBrokerProfileActivity : BaseActivity() {
         dismissProgressDialog()
         // Codes 200 and 2 both count as success. Clearing idList stops the next request from
         // resending the same ids.
-        if (result.code == 200 || result.code == 2) {
+        if (result.code == BaseParser.SUCCESS || result.code == 2) {
             SendEmailActivity.idList.clear()
         }
     }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import apps.cloakedprivacy.com.Database.DatabaseHelper
 import apps.cloakedprivacy.com.R
+import apps.cloakedprivacy.com.constants.DatabaseConstants
 import apps.cloakedprivacy.com.Utilities.utils.Logger
 import apps.cloakedprivacy.com.Utilities.utils.Utils
 import apps.cloakedprivacy.com.modelClasses.Education.ChooseLessonClass
@@ -217,8 +218,8 @@ class ResourcesAdapter(
                 // Only exactly 1 counts as completed. Any other value, including other nonzero
                 // ones, is false.
                 when (completed) {
-                    0 -> chooseLessonClass.isCompleted = false
-                    else -> chooseLessonClass.isCompleted = completed == 1
+                    DatabaseConstants.BOOL_FALSE_IN_DATABASE -> chooseLessonClass.isCompleted = false
+                    else -> chooseLessonClass.isCompleted = completed == DatabaseConstants.BOOL_TRUE_IN_DATABASE
                 }
                 chooseLessonClassData?.put(cursor.position, chooseLessonClass)
             } while (cursor.moveToNext())

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import apps.cloakedprivacy.com.Database.DatabaseHelper;
 import apps.cloakedprivacy.com.R;
+import apps.cloakedprivacy.com.constants.DatabaseConstants;
 import apps.cloakedprivacy.com.Utilities.utils.Logger;
 import apps.cloakedprivacy.com.Utilities.utils.Utils;
 import apps.cloakedprivacy.com.modelClasses.Education.ChooseLessonClass;
@@ -158,10 +159,10 @@ public class ActivityChooseLesson extends BaseActivity implements AdapterChooseL
                     // Only the value 1 marks a lesson completed. 0 and any other value count as
                     // not completed.
                     int completed = cursor.getInt(cursor.getColumnIndex("isCompleted"));
-                    if (completed == 0) {
+                    if (completed == DatabaseConstants.BOOL_FALSE_IN_DATABASE) {
                         obj.setCompleted(false);
                     } else {
-                        obj.setCompleted(completed == 1);
+                        obj.setCompleted(completed == DatabaseConstants.BOOL_TRUE_IN_DATABASE);
                     }
                     chooseLessonClassData.put(cursor.getPosition(), obj);
                 } while (cursor.moveToNext());

@@ -16,6 +16,7 @@ import androidx.core.content.ContextCompat;
 
 import apps.cloakedprivacy.com.Database.DatabaseHelper;
 import apps.cloakedprivacy.com.R;
+import apps.cloakedprivacy.com.constants.DatabaseConstants;
 import apps.cloakedprivacy.com.Utilities.utils.Logger;
 import apps.cloakedprivacy.com.Utilities.utils.Utils;
 import apps.cloakedprivacy.com.modelClasses.Education.CardsDataClass;
@@ -118,7 +119,7 @@ public class EducationCardsActivity extends BaseActivity implements CardStackLis
             // Moving to the next lesson also stores the current lesson as completed (value 1).
             Constants.nextPosition++;
             Constants.backgroundImage = Constants.objNextLesson.getBackgroundImage();
-            DatabaseHelper.updateEducationLessonRecord(this, lessonPlanKeyword, 1, topicKeyword);
+            DatabaseHelper.updateEducationLessonRecord(this, lessonPlanKeyword, DatabaseConstants.BOOL_TRUE_IN_DATABASE, topicKeyword);
             startEducationCardsActivity(Constants.objNextLesson.isCompleted(), Constants.objNextLesson, Constants.nextPosition);
         }
         
@@ -236,7 +237,7 @@ public class EducationCardsActivity extends BaseActivity implements CardStackLis
                     if (isRepeatingLesson) {
                         AddActivityAndRemoveIntentTransition(RepeatLessonCompleteActivity.class);
                     } else {
-                        DatabaseHelper.updateEducationLessonRecord(EducationCardsActivity.this, lessonPlanKeyword, 1, topicKeyword);
+                        DatabaseHelper.updateEducationLessonRecord(EducationCardsActivity.this, lessonPlanKeyword, DatabaseConstants.BOOL_TRUE_IN_DATABASE, topicKeyword);
                         Intent intent = new Intent(EducationCardsActivity.this, LessonCompleteActivity.class);
                         intent.putExtra("TOPIC_SELECTED_KEY", topic);
                         // Finishing first keeps this card screen off the back stack.
