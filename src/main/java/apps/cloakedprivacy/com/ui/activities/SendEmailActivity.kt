@@ -48,7 +48,7 @@ class SendEmailActivity : BaseActivity() {
 
         // The two Constants lists only change together, and an object is added only when its email
         // is new, so they stay the same length and order.
-        adapter?.setOnItemCheckedListener { itemId, isChecked, position, dataBroker ->
+        adapter?.setOnItemCheckedListener { position, isChecked, checkedCount, dataBroker ->
             val email = dataBroker.privacyDeptContactEmail
             val id = dataBroker.id
 
