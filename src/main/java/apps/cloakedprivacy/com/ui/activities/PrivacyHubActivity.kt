@@ -374,7 +374,6 @@ class PrivacyHubActivity : BaseActivity(), MailerSendResponse {
      * least one entry.
      */
     fun sendEmail() {
-        val toList = JSONArray()
         var userData = JSONObject()
         var brokerlist=JSONArray()
         for(broker in Constants.brokerEmailObjList){
