@@ -18,7 +18,7 @@ class VideoActivity : AppCompatActivity() {
         videoPlayer!!.setMediaController(mediaController)
         // The URI is read from the fragment's companion, so it must be set before this activity
         // starts.
-        videoPlayer!!.setVideoURI(SecurityRecommendationFragment.Companion.uri)
+        videoPlayer!!.setVideoURI(SecurityRecommendationFragment.uri)
         videoPlayer!!.seekTo(1)
         videoPlayer!!.start()
     }
