@@ -18,6 +18,7 @@ import apps.cloakedprivacy.com.MainActivity
 import apps.cloakedprivacy.com.Network.API.Api
 import apps.cloakedprivacy.com.Network.API.TaskResult
 import apps.cloakedprivacy.com.Network.AsyncTaskListener
+import apps.cloakedprivacy.com.Network.BaseParser
 import apps.cloakedprivacy.com.Network.Parser.DataBrokerEmailParser
 import apps.cloakedprivacy.com.R
 import apps.cloakedprivacy.com.Utilities.Preferences.UserPrefs
@@ -52,14 +53,14 @@ class PrivacyHubActivity : BaseActivity(), MailerSendResponse {
     private val mailListner = AsyncTaskListener { data: TaskResult ->
         dismissProgressDialog()
         val responseCode = data.code
-        if (responseCode == 200 || responseCode == 2 || responseCode == 202) {
+        if (responseCode == BaseParser.SUCCESS || responseCode == 2 || responseCode == 202) {
             selection3Green()
             val isRemembered = UserPrefs.getCheckBoxState(this)
             // When the remember checkbox is off, the saved person rows are deleted so their
             // details are not kept after the request.
             if (!isRemembered) lifecycleScope.launch {
-                personDao1.deleteAll()
-                println("After delete: ${personDao1.getAllPersons()}")
+                personDao.deleteAll()
+                println("After delete: ${personDao.getAllPersons()}")
             }
             showToast(this, "Data deletion request emails have been queued for sending.")
             finish()
@@ -75,18 +76,16 @@ class PrivacyHubActivity : BaseActivity(), MailerSendResponse {
      */
     var list: List<PersonEntity> = mutableListOf<PersonEntity>()
     private lateinit var db: AppDatabase
-    private lateinit var personDao1: PersonDao
+    private lateinit var personDao: PersonDao
 
     private val emailListListner =
         AsyncTaskListener { result: TaskResult ->
             dismissProgressDialog()
-            val responseCode = result.code
         }
 
     private fun apiEmailList() {
         showProgressDialog(this)
-        val id = Utils.apiParams(this@PrivacyHubActivity)
-        Api.emailList(this@PrivacyHubActivity, id, emailListListner)
+        Api.emailList(this@PrivacyHubActivity, Utils.apiParams(this@PrivacyHubActivity), emailListListner)
     }
 
     /**
@@ -123,14 +122,14 @@ class PrivacyHubActivity : BaseActivity(), MailerSendResponse {
     private fun connectToGmail() {
         if (UserPrefs.isLoggedInUser(this@PrivacyHubActivity)) {
             //Scope for the user's e-mail address
-            val mDriveScope = Scope(Scopes.EMAIL)
+            val emailScope = Scope(Scopes.EMAIL)
             //Request sign in
-            val mGoogleSignInOptions =
+            val googleSignInOptions =
                 GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
-                    .requestScopes(mDriveScope, Scope(GmailScopes.GMAIL_SEND))
+                    .requestScopes(emailScope, Scope(GmailScopes.GMAIL_SEND))
                     .build()
 
-            val googleSignInClient = GoogleSignIn.getClient(this, mGoogleSignInOptions)
+            val googleSignInClient = GoogleSignIn.getClient(this, googleSignInOptions)
 
             // The result of the sign-in Intent is handled in onActivityResult.
             startActivityForResult(googleSignInClient.signInIntent, 100)
@@ -331,14 +330,14 @@ class PrivacyHubActivity : BaseActivity(), MailerSendResponse {
         } else {
             binding.tvSelectedDataBrokers.visibility = View.GONE
         }
-        // The database and DAO are assigned here, before the send path can use personDao1 in
+        // The database and DAO are assigned here, before the send path can use personDao in
         // mailListner.
         db = DatabaseClient.getDatabase(this)
-        personDao1=db.personDao()
+        personDao=db.personDao()
         // Reads the saved persons and marks step 2 green when at least one exists, white
         // otherwise.
         CoroutineScope(Dispatchers.Main).launch {
-            list=personDao1.getAllPersons()
+            list=personDao.getAllPersons()
             if (list!!.size>0){
                 selection2Green()
             }
@@ -375,12 +374,11 @@ class PrivacyHubActivity : BaseActivity(), MailerSendResponse {
      * least one entry.
      */
     fun sendEmail() {
-        val toList = JSONArray()
         var userData = JSONObject()
         var brokerlist=JSONArray()
-        for(brokers in Constants.brokerEmailObjList){
+        for(broker in Constants.brokerEmailObjList){
             var obj= JSONObject()
-            obj.put("email",brokers.privacyDeptContactEmail)
+            obj.put("email",broker.privacyDeptContactEmail)
             brokerlist.put(obj)
 
         }
@@ -403,7 +401,6 @@ class PrivacyHubActivity : BaseActivity(), MailerSendResponse {
      */
     fun sendEmailFromServer(parms: JSONObject, mailListner: AsyncTaskListener) {
         showProgressDialog(this)
-        val params = parms.toString()
         Api.sendEmailFromServer(this, parms, mailListner)
 
     }

@@ -20,6 +20,7 @@ import apps.cloakedprivacy.com.EmailService.PersonEntity
 import apps.cloakedprivacy.com.Network.API.Api
 import apps.cloakedprivacy.com.Network.API.TaskResult
 import apps.cloakedprivacy.com.Network.AsyncTaskListener
+import apps.cloakedprivacy.com.Network.BaseParser
 import apps.cloakedprivacy.com.Utilities.Preferences.UserPrefs
 
 import java.util.Objects
@@ -51,7 +52,7 @@ class UserBrokerProfileActivity : BaseActivity() {
         dismissProgressDialog()
         // Codes 200 and 2 both count as success. Clearing idList stops the next request from
         // resending the same ids.
-        if (result.code == 200 || result.code == 2) {
+        if (result.code == BaseParser.SUCCESS || result.code == 2) {
             SendEmailActivity.idList.clear()
         }
     }
@@ -163,21 +164,21 @@ class UserBrokerProfileActivity : BaseActivity() {
     }
 
     private fun setEmailIDParams(): JSONObject {
-        val json_main = JSONObject()
-        val keys = JSONArray()
+        val params = JSONObject()
+        val ids = JSONArray()
         // If a put throws, the object is returned with only the keys added so far.
         try {
-            json_main.put("uuid", Constants.UUId)
-            json_main.put("app_key", Constants.UI123)
-            json_main.put("user_id", UserPrefs.getUserId(this))
-            for (dataValue in SendEmailActivity.idList) {
-                keys.put(dataValue)
+            params.put("uuid", Constants.UUId)
+            params.put("app_key", Constants.UI123)
+            params.put("user_id", UserPrefs.getUserId(this))
+            for (id in SendEmailActivity.idList) {
+                ids.put(id)
             }
-            json_main.put("ids", keys)
+            params.put("ids", ids)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        return json_main
+        return params
     }
 
     private fun setEmailId() {

@@ -25,17 +25,17 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Shows RSS items. mObj keeps load order, while filteredObj is the searched and sorted list that
+ * Shows RSS items. allItems keeps load order, while filteredObj is the searched and sorted list that
  * positions refer to.
  */
 public class RSSFeedAdapter extends RecyclerView.Adapter<RSSFeedAdapter.MyViewHolder> {
 
 
-    private final List<RssItem> mObj = new ArrayList<>();
+    private final List<RssItem> allItems = new ArrayList<>();
     private final List<RssItem> filteredObj = new ArrayList<>();
 
     private final LayoutInflater inflater;
-    private final Context c;
+    private final Context context;
     private int position = -1;
 
     public class MyViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -76,7 +76,7 @@ public class RSSFeedAdapter extends RecyclerView.Adapter<RSSFeedAdapter.MyViewHo
         holder.cvRoot.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Utils.openUrlInChrome(filteredObj.get(holder.getAbsoluteAdapterPosition()).getLink(), c);
+                Utils.openUrlInChrome(filteredObj.get(holder.getAbsoluteAdapterPosition()).getLink(), context);
 
             }
         });
@@ -88,17 +88,17 @@ public class RSSFeedAdapter extends RecyclerView.Adapter<RSSFeedAdapter.MyViewHo
         holder.tvReadMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Utils.openUrlInChrome(filteredObj.get(holder.getAbsoluteAdapterPosition()).getLink(), c);
+                Utils.openUrlInChrome(filteredObj.get(holder.getAbsoluteAdapterPosition()).getLink(), context);
 
             }
         });
     }
 
-    public RSSFeedAdapter(Context c, List<RssItem> jobPostList) {
-        this.c = c;
-        mObj.addAll(jobPostList);
-        filteredObj.addAll(jobPostList);
-        inflater = LayoutInflater.from(c);
+    public RSSFeedAdapter(Context context, List<RssItem> rssItems) {
+        this.context = context;
+        allItems.addAll(rssItems);
+        filteredObj.addAll(rssItems);
+        inflater = LayoutInflater.from(context);
     }
 
 
@@ -139,16 +139,16 @@ public class RSSFeedAdapter extends RecyclerView.Adapter<RSSFeedAdapter.MyViewHo
     }
 
     /**
-     * Matches titles only, ignoring case. The list is rebuilt from mObj in load order, so any
+     * Matches titles only, ignoring case. The list is rebuilt from allItems in load order, so any
      * earlier sort is lost.
      */
     public void filter(String query) {
         filteredObj.clear();
         if (query.isEmpty()) {
-            filteredObj.addAll(mObj);
+            filteredObj.addAll(allItems);
         } else {
             query = query.toLowerCase();
-            for (RssItem item : mObj) {
+            for (RssItem item : allItems) {
                 if (item.getTitle().toLowerCase().contains(query)) {
                     filteredObj.add(item);
                 }

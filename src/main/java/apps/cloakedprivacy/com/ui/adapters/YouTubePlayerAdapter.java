@@ -17,14 +17,14 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
 import java.util.List;
 
 /**
- * Each string in listObj is used as a YouTube video id.
+ * Each string in videoIds is used as a YouTube video id.
  */
 public class YouTubePlayerAdapter extends RecyclerView.Adapter<YouTubePlayerAdapter.MyViewHolder> {
 
 
-    private final List<String> listObj;
+    private final List<String> videoIds;
     private final LayoutInflater inflater;
-    private final Context c;
+    private final Context context;
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
         YouTubePlayerView youTubeView;
@@ -51,7 +51,7 @@ public class YouTubePlayerAdapter extends RecyclerView.Adapter<YouTubePlayerAdap
         holder.youTubeView.getYouTubePlayerWhenReady(new YouTubePlayerCallback() {
             @Override
             public void onYouTubePlayer(@NonNull YouTubePlayer youTubePlayer) {
-                youTubePlayer.cueVideo(listObj.get(position), 0);
+                youTubePlayer.cueVideo(videoIds.get(position), 0);
             }
         });
     }
@@ -59,16 +59,16 @@ public class YouTubePlayerAdapter extends RecyclerView.Adapter<YouTubePlayerAdap
     /**
      * The list is held by reference, so getItemCount reflects the caller's list.
      */
-    public YouTubePlayerAdapter(Context c, List<String> listObj) {
-        this.c = c;
-        this.listObj = listObj;
-        inflater = LayoutInflater.from(c);
+    public YouTubePlayerAdapter(Context context, List<String> videoIds) {
+        this.context = context;
+        this.videoIds = videoIds;
+        inflater = LayoutInflater.from(context);
     }
 
 
     @Override
     public int getItemCount() {
-        return listObj.size();
+        return videoIds.size();
     }
 
 }

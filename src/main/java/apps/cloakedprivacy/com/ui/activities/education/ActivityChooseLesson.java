@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import apps.cloakedprivacy.com.Database.DatabaseHelper;
 import apps.cloakedprivacy.com.R;
+import apps.cloakedprivacy.com.constants.DatabaseConstants;
 import apps.cloakedprivacy.com.Utilities.utils.Logger;
 import apps.cloakedprivacy.com.Utilities.utils.Utils;
 import apps.cloakedprivacy.com.modelClasses.Education.ChooseLessonClass;
@@ -157,11 +158,11 @@ public class ActivityChooseLesson extends BaseActivity implements AdapterChooseL
                     obj.setTitleType(cursor.getString(cursor.getColumnIndex("topicType")));
                     // Only the value 1 marks a lesson completed. 0 and any other value count as
                     // not completed.
-                    int integer = cursor.getInt(cursor.getColumnIndex("isCompleted"));
-                    if (integer == 0) {
+                    int completed = cursor.getInt(cursor.getColumnIndex("isCompleted"));
+                    if (completed == DatabaseConstants.BOOL_FALSE_IN_DATABASE) {
                         obj.setCompleted(false);
                     } else {
-                        obj.setCompleted(integer == 1);
+                        obj.setCompleted(completed == DatabaseConstants.BOOL_TRUE_IN_DATABASE);
                     }
                     chooseLessonClassData.put(cursor.getPosition(), obj);
                 } while (cursor.moveToNext());

@@ -16,6 +16,7 @@ import androidx.core.content.ContextCompat;
 
 import apps.cloakedprivacy.com.Database.DatabaseHelper;
 import apps.cloakedprivacy.com.R;
+import apps.cloakedprivacy.com.constants.DatabaseConstants;
 import apps.cloakedprivacy.com.Utilities.utils.Logger;
 import apps.cloakedprivacy.com.Utilities.utils.Utils;
 import apps.cloakedprivacy.com.modelClasses.Education.CardsDataClass;
@@ -118,7 +119,7 @@ public class EducationCardsActivity extends BaseActivity implements CardStackLis
             // Moving to the next lesson also stores the current lesson as completed (value 1).
             Constants.nextPosition++;
             Constants.backgroundImage = Constants.objNextLesson.getBackgroundImage();
-            DatabaseHelper.updateEducationLessonRecord(this, lessonPlanKeyword, 1, topicKeyword);
+            DatabaseHelper.updateEducationLessonRecord(this, lessonPlanKeyword, DatabaseConstants.BOOL_TRUE_IN_DATABASE, topicKeyword);
             startEducationCardsActivity(Constants.objNextLesson.isCompleted(), Constants.objNextLesson, Constants.nextPosition);
         }
         
@@ -168,12 +169,12 @@ public class EducationCardsActivity extends BaseActivity implements CardStackLis
         cardsData = new HashMap<>();
         topic = getIntent().getStringExtra("TOPIC_SELECTED_KEY");
         // Constants.objNextLesson is unset when the timeline (ActivityChooseLesson) opens this screen.
-        String topiName=Constants.objNextLesson == null ? "" : Constants.objNextLesson.getTopic();
+        String nextTopicName=Constants.objNextLesson == null ? "" : Constants.objNextLesson.getTopic();
         topicKeyword = getIntent().getStringExtra("LESSON_QUESTION_KEY");
         lessonPlanKeyword = getIntent().getStringExtra("LESSON_PLAN_KEY");
         if (!TextUtils.isEmpty(topic) && !TextUtils.isEmpty(topicKeyword)) {
             tv_question_activity_education_cards.setText(topic);
-            tvNextLesson.setText(topiName);
+            tvNextLesson.setText(nextTopicName);
             education_topic_name.setText(Constants.EducationName);
             topicImage.setImageResource(Constants.backgroundImage);
             Logger.debugLog("Topic", topic);
@@ -236,7 +237,7 @@ public class EducationCardsActivity extends BaseActivity implements CardStackLis
                     if (isRepeatingLesson) {
                         AddActivityAndRemoveIntentTransition(RepeatLessonCompleteActivity.class);
                     } else {
-                        DatabaseHelper.updateEducationLessonRecord(EducationCardsActivity.this, lessonPlanKeyword, 1, topicKeyword);
+                        DatabaseHelper.updateEducationLessonRecord(EducationCardsActivity.this, lessonPlanKeyword, DatabaseConstants.BOOL_TRUE_IN_DATABASE, topicKeyword);
                         Intent intent = new Intent(EducationCardsActivity.this, LessonCompleteActivity.class);
                         intent.putExtra("TOPIC_SELECTED_KEY", topic);
                         // Finishing first keeps this card screen off the back stack.

@@ -30,7 +30,7 @@ import java.util.Random;
 public class AdapterChooseTopic extends RecyclerView.Adapter<AdapterChooseTopic.MyViewHolder> {
 
     private ClickListener clickListener;
-    private final Context c;
+    private final Context context;
     private final LayoutInflater inflater;
     private HashMap<String, Object> topicMap;
     private final List<String> titles;
@@ -45,13 +45,13 @@ public class AdapterChooseTopic extends RecyclerView.Adapter<AdapterChooseTopic.
     private final Random random = new Random();
 
 
-    public AdapterChooseTopic(Context c, HashMap<String, Object> topicMap) {
-        this.c = c;
+    public AdapterChooseTopic(Context context, HashMap<String, Object> topicMap) {
+        this.context = context;
         this.topicMap = topicMap;
         // Row order is fixed here from the map's key iteration order. Keys added to topicMap later
         // are not counted or shown.
         this.titles = new ArrayList<>(topicMap.keySet()); // Store keys for easy indexing
-        this.inflater = LayoutInflater.from(c);
+        this.inflater = LayoutInflater.from(context);
     }
 
     @Override
@@ -109,8 +109,8 @@ public class AdapterChooseTopic extends RecyclerView.Adapter<AdapterChooseTopic.
             holder.title.setText(chooseLessonClass.getTopic());
             // Strips one trailing "-digits" suffix from the key. Example: "Phishing-2" shows as
             // "Phishing", and "Phishing" stays unchanged.
-            String scr = title.replaceAll("-\\d+$", "");
-            holder.tvTopicTitle.setText(scr);
+            String topicTitle = title.replaceAll("-\\d+$", "");
+            holder.tvTopicTitle.setText(topicTitle);
             holder.imgAction.setImageResource(R.drawable.text_icon);
             Constants.backgroundImage = chooseLessonClass.getBackgroundImage();
             holder.percentCompleted.setText(chooseLessonClass.getPercentCompleted() + "%");
@@ -154,12 +154,12 @@ public class AdapterChooseTopic extends RecyclerView.Adapter<AdapterChooseTopic.
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            title = (TextView) itemView.findViewById(R.id.tv_title_adapter_choose_topic);
-            tvTopicTitle = (TextView) itemView.findViewById(R.id.tvTopicTitle);
-            ll_main = (RelativeLayout) itemView.findViewById(R.id.ll_main_adapter_choose_topic);
-            imageMain = (ImageView) itemView.findViewById(R.id.iv_main_adapter_choose_topic);
-            percentCompleted = (TextView) itemView.findViewById(R.id.tv_completed_percent);
-            imageMedal = (LottieAnimationView) itemView.findViewById(R.id.iv_completed_medal);
+            title = itemView.findViewById(R.id.tv_title_adapter_choose_topic);
+            tvTopicTitle = itemView.findViewById(R.id.tvTopicTitle);
+            ll_main = itemView.findViewById(R.id.ll_main_adapter_choose_topic);
+            imageMain = itemView.findViewById(R.id.iv_main_adapter_choose_topic);
+            percentCompleted = itemView.findViewById(R.id.tv_completed_percent);
+            imageMedal = itemView.findViewById(R.id.iv_completed_medal);
             imgAction = itemView.findViewById(R.id.imgAction);
             itemView.setOnClickListener(this);
         }

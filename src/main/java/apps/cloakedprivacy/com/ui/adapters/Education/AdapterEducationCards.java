@@ -21,14 +21,14 @@ import java.util.HashMap;
 public class AdapterEducationCards extends RecyclerView.Adapter<AdapterEducationCards.MyViewHolder> {
 
     private static ClickListener clickListener;
-    private final Context c;
+    private final Context context;
     private final LayoutInflater inflater;
     private final HashMap<Integer, CardsDataClass> cardsData;
 
-    public AdapterEducationCards(Context c, HashMap<Integer, CardsDataClass> cardsData) {
-        this.c = c;
+    public AdapterEducationCards(Context context, HashMap<Integer, CardsDataClass> cardsData) {
+        this.context = context;
         this.cardsData = cardsData;
-        this.inflater = LayoutInflater.from(c);
+        this.inflater = LayoutInflater.from(context);
     }
 
     @Override
@@ -61,8 +61,8 @@ public class AdapterEducationCards extends RecyclerView.Adapter<AdapterEducation
         public MyViewHolder(View itemView) {
             super(itemView);
             itemView.setOnClickListener(this);
-            data = (TextView) itemView.findViewById(R.id.tv_text_adapter_education_cards);
-            fl_adapter_education_cards = (FrameLayout) itemView.findViewById(R.id.fl_adapter_education_cards);
+            data = itemView.findViewById(R.id.tv_text_adapter_education_cards);
+            fl_adapter_education_cards = itemView.findViewById(R.id.fl_adapter_education_cards);
         }
 
         @Override
