@@ -17,7 +17,6 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import unnamed.BottomNavItem;
 
 public class SSCustomBottomNavigation extends FrameLayout {
     private final LinearLayout row;

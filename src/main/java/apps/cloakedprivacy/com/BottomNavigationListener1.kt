@@ -1,6 +1,6 @@
 package apps.cloakedprivacy.com
 
-import unnamed.NavigationItem
+import com.simform.custombottomnavigation.NavigationItem
 
 /**
  * A single shared instance handles bottom navigation clicks and keeps no state.

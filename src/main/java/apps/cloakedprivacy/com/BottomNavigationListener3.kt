@@ -1,6 +1,6 @@
 package apps.cloakedprivacy.com
 
-import unnamed.NavigationItem
+import com.simform.custombottomnavigation.NavigationItem
 
 /**
  * Receives the chosen navigation item and does nothing with it.

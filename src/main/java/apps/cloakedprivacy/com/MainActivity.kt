@@ -99,7 +99,7 @@ import kotlinx.coroutines.runBlocking
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import unnamed.BottomNavItem
+import com.simform.custombottomnavigation.BottomNavItem
 
 /**
  * Hosts the bottom-tab navigation, the VPN elapsed-time display, Google sign-in, device-limit and

@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.os.Handler
 import apps.cloakedprivacy.com.databinding.ActivitySplashBinding
 import apps.cloakedprivacy.com.ui.activities.BaseActivity
-import unnamed.AnimationHideRunnable
 
 class SplashActivity : BaseActivity() {
 

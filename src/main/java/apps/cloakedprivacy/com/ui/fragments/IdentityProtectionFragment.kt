@@ -46,7 +46,7 @@ import okhttp3.Response
 import org.json.JSONException
 import org.json.JSONObject
 
-import unnamed.BreachListAdapter
+import apps.cloakedprivacy.com.ui.adapters.BreachListAdapter
 
 /**
  * Despite its name this is an activity. It searches data breaches by email, domain or name, but

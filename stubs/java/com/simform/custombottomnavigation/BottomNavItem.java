@@ -1,9 +1,12 @@
-package unnamed;
+package com.simform.custombottomnavigation;
 
 import androidx.annotation.DrawableRes;
 import androidx.annotation.StringRes;
 
-/** An item of the bottom bar (SSCustomBottomNavigation): its icon, its id and its label. */
+/**
+ * Stand-in for an item of the unserved bottom bar library (SSCustomBottomNavigation): its icon, its id
+ * and its label.
+ */
 public class BottomNavItem extends NavigationItem {
     @DrawableRes public final int icon;
     public final int id;

@@ -1,4 +1,4 @@
-package unnamed
+package apps.cloakedprivacy.com.ui.adapters
 
 import android.content.Context
 import android.text.method.LinkMovementMethod
