@@ -3,9 +3,9 @@ package apps.cloakedprivacy.com
 import com.simform.custombottomnavigation.NavigationItem
 
 /**
- * A single shared instance handles bottom navigation clicks and keeps no state.
+ * A single shared instance handles the bottom bar's show events and keeps no state.
  */
-object BottomNavigationListener1 : (NavigationItem) -> Unit {
+object BottomNavigationShowListener : (NavigationItem) -> Unit {
     override fun invoke(item: NavigationItem) {
         val activityIndex = item.index
     }

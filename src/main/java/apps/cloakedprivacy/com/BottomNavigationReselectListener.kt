@@ -5,7 +5,7 @@ import com.simform.custombottomnavigation.NavigationItem
 /**
  * Receives the chosen navigation item and does nothing with it.
  */
-object BottomNavigationListener3 : (NavigationItem) -> Unit {
+object BottomNavigationReselectListener : (NavigationItem) -> Unit {
     override fun invoke(item: NavigationItem) {
     }
 }
