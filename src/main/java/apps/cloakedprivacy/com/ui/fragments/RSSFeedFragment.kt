@@ -47,11 +47,11 @@ import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 
-import unnamed.a1
-import unnamed.b1
-import unnamed.w0
-import unnamed.y0
-import unnamed.z0
+import com.khoiron.actionsheets.ActionSheet
+import com.khoiron.actionsheets.callback.ActionSheetCallBack
+import com.khoiron.actionsheets.ActionSheetData
+import com.khoiron.actionsheets.ItemClickListener
+import com.khoiron.actionsheets.CancelClickListener
 
 class RSSFeedFragment : BaseActivity() {
     /**
@@ -118,19 +118,19 @@ class RSSFeedFragment : BaseActivity() {
         val items = ArrayList<String>()
         items.add("Date (Ascending)")
         items.add("Date (Descending)")
-        // Each builder step stores its setting in w0 and hands back the sheet held by c
-        val actionSheet = a1(this, items)
-        w0.a = "Choose an option"
-        val withTitle = actionSheet.c.value
-        w0.b = getString(R.string.cancel)
-        val withCancel = withTitle.c.value
-        w0.e = Color.parseColor("#007AFF")
-        val withCancelColor = withCancel.c.value
-        w0.f = Color.parseColor("#8C8A8A")
-        val withTitleColor = withCancelColor.c.value
-        w0.d = Color.parseColor("#007AFF")
-        val sheet = withTitleColor.c.value
-        val callback = object : b1 {
+        // Each builder step stores its setting in ActionSheetData and hands back the sheet held by actionSheet
+        val actionSheet = ActionSheet(this, items)
+        ActionSheetData.title = "Choose an option"
+        val withTitle = actionSheet.actionSheet.value
+        ActionSheetData.titleCancel = getString(R.string.cancel)
+        val withCancel = withTitle.actionSheet.value
+        ActionSheetData.colorCancel = Color.parseColor("#007AFF")
+        val withCancelColor = withCancel.actionSheet.value
+        ActionSheetData.colorTitle = Color.parseColor("#8C8A8A")
+        val withTitleColor = withCancelColor.actionSheet.value
+        ActionSheetData.colorData = Color.parseColor("#007AFF")
+        val sheet = withTitleColor.actionSheet.value
+        val callback = object : ActionSheetCallBack {
             override fun data(data: String, position: Int) {
                 // Matches on the label text, so these strings must stay identical to the entries
                 // added to items above.
@@ -142,51 +142,51 @@ class RSSFeedFragment : BaseActivity() {
             }
         }
 
-        val context = sheet.a
+        val context = sheet.context
         val builder = AlertDialog.Builder(context)
         val view = LayoutInflater.from(context).inflate(2131558428, null)
-        sheet.e = view.findViewById(R.id.tvTitle)
-        sheet.f = view.findViewById(2131362685)
+        sheet.title = view.findViewById(R.id.tvTitle)
+        sheet.cancel = view.findViewById(2131362685)
         val lineTitle: LinearLayoutCompat = view.findViewById(2131362302)
-        sheet.h = view.findViewById(2131362301)
-        sheet.i = view.findViewById(2131362300)
-        sheet.e.text = w0.a
-        sheet.f.text = w0.b
-        sheet.e.setTextColor(w0.f)
-        sheet.f.setTextColor(w0.e)
-        sheet.a().b = w0.d
-        sheet.a().d = w0.g
-        sheet.a().e = 0
-        sheet.a().f = 0f
+        sheet.lineContent = view.findViewById(2131362301)
+        sheet.lineCancel = view.findViewById(2131362300)
+        sheet.title.text = ActionSheetData.title
+        sheet.cancel.text = ActionSheetData.titleCancel
+        sheet.title.setTextColor(ActionSheetData.colorTitle)
+        sheet.cancel.setTextColor(ActionSheetData.colorCancel)
+        sheet.recyclerviewAdapter.color = ActionSheetData.colorData
+        sheet.recyclerviewAdapter.colorSelect = ActionSheetData.colorSelect
+        sheet.recyclerviewAdapter.fontText = 0
+        sheet.recyclerviewAdapter.sizeText = 0f
 
         // The same color is used for both the border and the fill of the two panels.
-        val lineColor = w0.c
-        val contentBackground = sheet.h.background as GradientDrawable
+        val lineColor = ActionSheetData.colorBackground
+        val contentBackground = sheet.lineContent.background as GradientDrawable
         contentBackground.setStroke(3, lineColor)
         contentBackground.setColor(lineColor)
-        sheet.h.background = contentBackground
-        val cancelBackground = sheet.i.background as GradientDrawable
+        sheet.lineContent.background = contentBackground
+        val cancelBackground = sheet.lineCancel.background as GradientDrawable
         cancelBackground.setStroke(3, lineColor)
         cancelBackground.setColor(lineColor)
-        sheet.i.background = cancelBackground
+        sheet.lineCancel.background = cancelBackground
 
-        sheet.g = view.findViewById(2131362414)
-        sheet.g.layoutManager = LinearLayoutManager(context)
-        sheet.g.adapter = sheet.a()
-        sheet.a().notifyDataSetChanged()
+        sheet.myRecyclerView = view.findViewById(2131362414)
+        sheet.myRecyclerView.layoutManager = LinearLayoutManager(context)
+        sheet.myRecyclerView.adapter = sheet.recyclerviewAdapter
+        sheet.recyclerviewAdapter.notifyDataSetChanged()
 
         builder.setView(view)
-        sheet.d = builder.create()
-        sheet.d?.window?.attributes?.windowAnimations = 2132017444
+        sheet.alertDialog = builder.create()
+        sheet.alertDialog?.window?.attributes?.windowAnimations = 2132017444
         // Back presses and outside taps do not close the sheet.
-        sheet.d?.setCancelable(false)
-        sheet.d?.window?.setGravity(Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL)
-        sheet.d?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        sheet.d?.show()
+        sheet.alertDialog?.setCancelable(false)
+        sheet.alertDialog?.window?.setGravity(Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL)
+        sheet.alertDialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        sheet.alertDialog?.show()
 
         // The item listener is attached after show(), so taps are routed to callback from then on.
-        sheet.a().a = y0(sheet, callback)
-        sheet.f.setOnClickListener(z0(sheet))
+        sheet.recyclerviewAdapter.onclick = ItemClickListener(sheet, callback)
+        sheet.cancel.setOnClickListener(CancelClickListener(sheet))
     }
 
     private fun attachAdapter(mutableList: List<RssItem>, reverseLayout: Boolean) {

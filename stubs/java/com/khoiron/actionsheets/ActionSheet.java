@@ -1,8 +1,9 @@
-// Stand-in for the unserved ActionSheet library (JitPack only, not on Maven Central), under the
-// obfuscated name the app calls it by (unnamed.a1/w0/b1/y0/z0): only the members the app touches.
-// a1 is the sheet: its context, its dialog and views (set by the caller), and the adapter that
+// Stand-in for the unserved ActionSheet library (com.khoiron.actionsheets, JitPack only, not on Maven
+// Central): only the members the app touches. The app builds the sheet itself, so the sheet's own
+// fields are public here.
+// ActionSheet is the sheet: its context, its dialog and views (set by the caller), and the adapter that
 // lists the items in the row layout recyclerview_layout (tvName, line_bottom) and reports a tap.
-package unnamed;
+package com.khoiron.actionsheets;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -18,29 +19,28 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-public final class a1 {
-    public final Context a;
+public final class ActionSheet {
+    public final Context context;
     /** Each builder step hands back the sheet itself through this. */
-    public final Lazy<a1> c = LazyKt.lazy(() -> this);
-    public AlertDialog d;
-    /** Title. */
-    public TextView e;
+    public final Lazy<ActionSheet> actionSheet = LazyKt.lazy(() -> this);
+    public AlertDialog alertDialog;
+    public TextView title;
     /** Cancel button. */
-    public TextView f;
+    public TextView cancel;
     /** Item list. */
-    public RecyclerView g;
+    public RecyclerView myRecyclerView;
     /** List panel and cancel panel (their backgrounds are GradientDrawables). */
-    public View h;
-    public View i;
-    private final ItemAdapter adapter;
+    public View lineContent;
+    public View lineCancel;
+    private final ItemAdapter recyclerviewAdapter;
 
-    public a1(Context context, List<String> items) {
-        a = context;
-        adapter = new ItemAdapter(new ArrayList<>(items));
+    public ActionSheet(Context context, List<String> items) {
+        this.context = context;
+        recyclerviewAdapter = new ItemAdapter(new ArrayList<>(items));
     }
 
-    public ItemAdapter a() {
-        return adapter;
+    public ItemAdapter getRecyclerviewAdapter() {
+        return recyclerviewAdapter;
     }
 
     public interface OnItemClick {
@@ -49,15 +49,15 @@ public final class a1 {
 
     public static final class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.Holder> {
         /** Tap listener. */
-        public OnItemClick a;
+        public OnItemClick onclick;
         /** Item text colour. */
-        public int b;
+        public int color;
         /** Text colour of the item chosen last. */
-        public int d;
+        public int colorSelect;
         /** Font resource (0: default font). */
-        public int e;
+        public int fontText;
         /** Text size in sp (0: the layout's size). */
-        public float f;
+        public float sizeText;
         private final List<String> items;
         private int chosen = -1;
 
@@ -76,16 +76,16 @@ public final class a1 {
         public void onBindViewHolder(Holder holder, int position) {
             String item = items.get(position);
             holder.name.setText(item);
-            holder.name.setTextColor(position == chosen && d != 0 ? d : b);
-            if (e != 0) holder.name.setTypeface(ResourcesCompat.getFont(holder.itemView.getContext(), e));
-            if (f > 0) holder.name.setTextSize(TypedValue.COMPLEX_UNIT_SP, f);
+            holder.name.setTextColor(position == chosen && colorSelect != 0 ? colorSelect : color);
+            if (fontText != 0) holder.name.setTypeface(ResourcesCompat.getFont(holder.itemView.getContext(), fontText));
+            if (sizeText > 0) holder.name.setTextSize(TypedValue.COMPLEX_UNIT_SP, sizeText);
             if (holder.line != null) holder.line.setVisibility(position == items.size() - 1 ? View.GONE : View.VISIBLE);
             holder.itemView.setOnClickListener(v -> {
                 int at = holder.getBindingAdapterPosition();
                 if (at == RecyclerView.NO_POSITION) return;
                 chosen = at;
                 notifyDataSetChanged();
-                if (a != null) a.onclick(items.get(at), at);
+                if (onclick != null) onclick.onclick(items.get(at), at);
             });
         }
 
