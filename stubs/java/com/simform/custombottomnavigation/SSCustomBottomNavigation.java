@@ -37,7 +37,7 @@ public class SSCustomBottomNavigation extends FrameLayout {
     }
 
     /** Adds an item at the end of the bar. */
-    public void a(BottomNavItem item) {
+    public void add(BottomNavItem item) {
         item.index = items.size();
         items.add(item);
         LinearLayout cell = new LinearLayout(getContext());

@@ -268,16 +268,16 @@ class MainActivity : BaseActivity(), WireGuardVpnManager.StopVPNCallback, TimerC
         val activeIndex = savedInstanceState?.getInt("activeIndex") ?: 1
         bottomNavigation.setSelectedIndex(activeIndex)
         // The ids 1 to 4 given here must match the ids handled in the click listener below.
-        bottomNavigation.a(BottomNavItem(R.drawable.home_icon, 1, R.string.home))
-        bottomNavigation.a(BottomNavItem(R.drawable.tools_and_resources_icon, 2, R.string.tools))
-        bottomNavigation.a(
+        bottomNavigation.add(BottomNavItem(R.drawable.home_icon, 1, R.string.home))
+        bottomNavigation.add(BottomNavItem(R.drawable.tools_and_resources_icon, 2, R.string.tools))
+        bottomNavigation.add(
             BottomNavItem(
                 R.drawable.advance_settings_icon,
                 3,
                 R.string.settings
             ),
         )
-        bottomNavigation.a(BottomNavItem(R.drawable.profile_icon, 4, R.string.account))
+        bottomNavigation.add(BottomNavItem(R.drawable.profile_icon, 4, R.string.account))
         bottomNavigation.setOnShowListener {
             it
         }
