@@ -385,8 +385,7 @@ class MainActivity : BaseActivity(), WireGuardVpnManager.StopVPNCallback, TimerC
         // paused time is left out. Example: start 10:00:00 and stop 10:05:00 give diff = -300000
         // ms. The new start is now minus 5 minutes, so the counter resumes at 00:05:00.
         val diff = dataHelper.startTime()!!.time - dataHelper.stopTime()!!.time
-        val result = Date(System.currentTimeMillis() + diff)
-        return result
+        return Date(System.currentTimeMillis() + diff)
     }
 
     private fun startStopAction() {
@@ -698,7 +697,6 @@ class MainActivity : BaseActivity(), WireGuardVpnManager.StopVPNCallback, TimerC
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        jsni.toString()
         return jsni
     }
 
@@ -769,7 +767,6 @@ class MainActivity : BaseActivity(), WireGuardVpnManager.StopVPNCallback, TimerC
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        val data = jsni.toString()
         return jsni
     }
 
@@ -793,7 +790,6 @@ class MainActivity : BaseActivity(), WireGuardVpnManager.StopVPNCallback, TimerC
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        val data = jsni.toString()
         return jsni
     }
 
@@ -935,7 +931,6 @@ class MainActivity : BaseActivity(), WireGuardVpnManager.StopVPNCallback, TimerC
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        val data = jsni.toString()
         return jsni
     }
 
@@ -1074,7 +1069,6 @@ class MainActivity : BaseActivity(), WireGuardVpnManager.StopVPNCallback, TimerC
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        val data = jsni.toString()
         return jsni
     }
 

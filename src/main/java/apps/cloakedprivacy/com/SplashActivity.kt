@@ -33,13 +33,8 @@ class SplashActivity : BaseActivity() {
             binding.imgSplash.setImageResource(R.drawable.place_holder_icon)
         }
 
-        val r1 = AnimationHideRunnable(this, 3)
         // Runs the hide step one second later on the main looper, since onCreate runs there.
-        Handler().postDelayed(r1, 1000.toLong())
-
-        val uriData = intent
-        val uriAction = uriData?.action
-        val uri = uriData?.data
+        Handler().postDelayed(AnimationHideRunnable(this, 3), 1000L)
     }
 
     companion object {
