@@ -33,6 +33,7 @@ import apps.cloakedprivacy.com.Network.AsyncTaskListener
 import apps.cloakedprivacy.com.Network.Parser.LoginUserParser
 import apps.cloakedprivacy.com.Network.Parser.SuccessParser
 import apps.cloakedprivacy.com.NotificationService.LocalNotifications.TimeService
+import apps.cloakedprivacy.com.Utilities.Preferences.PrefConstants
 import apps.cloakedprivacy.com.Utilities.Preferences.UserPrefs
 import apps.cloakedprivacy.com.Utilities.Preferences.UserPrefs.getBreachAPIQouta
 import apps.cloakedprivacy.com.Utilities.Preferences.UserPrefs.getFCMToken
@@ -59,6 +60,7 @@ import apps.cloakedprivacy.com.databinding.ActivityMainBinding
 import apps.cloakedprivacy.com.modelClasses.WireguardTunnelModelClass
 import apps.cloakedprivacy.com.ui.activities.BaseActivity
 import apps.cloakedprivacy.com.ui.activities.Constants
+import apps.cloakedprivacy.com.ui.fragments.AccountFragment
 import apps.cloakedprivacy.com.ui.fragments.AdvancedSettingFragment
 import apps.cloakedprivacy.com.ui.fragments.DashboardFragment
 import apps.cloakedprivacy.com.ui.interfaces.DeleteAccountInterface
@@ -603,7 +605,7 @@ class MainActivity : BaseActivity(), WireGuardVpnManager.StopVPNCallback, TimerC
 
         if (requestCode == 10002) permissionInterface?.onPermission(resultCode == RESULT_OK)
         // 123 is the request code used by googleSingIn()
-        if (requestCode == 123) {
+        if (requestCode == AccountFragment.REQUEST_CODE_SIGN_IN) {
             val task = GoogleSignIn.getSignedInAccountFromIntent(data)
             try {
 
@@ -801,7 +803,7 @@ class MainActivity : BaseActivity(), WireGuardVpnManager.StopVPNCallback, TimerC
 
         val client = GoogleSignIn.getClient(this, options)
         val signInIntent = client.signInIntent
-        startActivityForResult(signInIntent, 123)
+        startActivityForResult(signInIntent, AccountFragment.REQUEST_CODE_SIGN_IN)
     }
 
     fun googleSignOut() {
@@ -1228,7 +1230,7 @@ class MainActivity : BaseActivity(), WireGuardVpnManager.StopVPNCallback, TimerC
                     setCurrentTime(this, 0L)
                     saveSystemCurrentTime(this, 0L)
                     // The server position is reset to -1, and the saved times are reset to 0.
-                    setServerPosition(this, -1)
+                    setServerPosition(this, PrefConstants.SERVER_POSITION_DEFAULT_VALUE)
                     if (isConnectedAgain) {
                         // The flag is cleared before notifying, so 1001 is reported once per
                         // reconnect request.

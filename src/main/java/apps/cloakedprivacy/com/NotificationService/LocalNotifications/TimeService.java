@@ -17,6 +17,7 @@ import apps.cloakedprivacy.com.MainActivity;
 import apps.cloakedprivacy.com.Network.API.Api;
 import apps.cloakedprivacy.com.Network.API.TaskResult;
 import apps.cloakedprivacy.com.Network.AsyncTaskListener;
+import apps.cloakedprivacy.com.Utilities.Preferences.PrefConstants;
 import apps.cloakedprivacy.com.Utilities.Preferences.UserPrefs;
 import apps.cloakedprivacy.com.Utilities.utils.DataHelper;
 import apps.cloakedprivacy.com.WireGuard.WireGuardVpnManager;
@@ -161,7 +162,7 @@ public class TimeService extends Service {
             UserPrefs.setIsTunnelActive(TimeService.this, false);
             UserPrefs.setCurrentTime(TimeService.this, 0L);
             UserPrefs.saveSystemCurrentTime(TimeService.this, 0L);
-            UserPrefs.setServerPosition(TimeService.this,-1);
+            UserPrefs.setServerPosition(TimeService.this, PrefConstants.SERVER_POSITION_DEFAULT_VALUE);
             if (countDownTimer!=null){
                 countDownTimer.cancel();
             }
@@ -180,7 +181,7 @@ public class TimeService extends Service {
 
         try {
             jsonObject.put("uuid", Constants.UUId);
-            jsonObject.put("app_key", "ui123");
+            jsonObject.put("app_key", Constants.UI123);
             jsonObject.put("user_type", userType);
             jsonObject.put("user_id", UserPrefs.getUserId(this));
             jsonObject.put("login_type", Constants.GOOGLE);
@@ -347,7 +348,7 @@ public class TimeService extends Service {
                         UserPrefs.setCurrentTime(TimeService.this, 0L);
 
                         UserPrefs.saveSystemCurrentTime(TimeService.this, 0L);
-                        UserPrefs.setServerPosition(TimeService.this, -1);
+                        UserPrefs.setServerPosition(TimeService.this, PrefConstants.SERVER_POSITION_DEFAULT_VALUE);
                         if (countDownTimer != null) {
                             countDownTimer.cancel();
 
