@@ -17,7 +17,6 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import unnamed.BottomNavItem;
 
 public class SSCustomBottomNavigation extends FrameLayout {
     private final LinearLayout row;
@@ -38,7 +37,7 @@ public class SSCustomBottomNavigation extends FrameLayout {
     }
 
     /** Adds an item at the end of the bar. */
-    public void a(BottomNavItem item) {
+    public void add(BottomNavItem item) {
         item.index = items.size();
         items.add(item);
         LinearLayout cell = new LinearLayout(getContext());

@@ -33,6 +33,7 @@ import apps.cloakedprivacy.com.Network.AsyncTaskListener
 import apps.cloakedprivacy.com.Network.Parser.LoginUserParser
 import apps.cloakedprivacy.com.Network.Parser.SuccessParser
 import apps.cloakedprivacy.com.NotificationService.LocalNotifications.TimeService
+import apps.cloakedprivacy.com.Utilities.Preferences.PrefConstants
 import apps.cloakedprivacy.com.Utilities.Preferences.UserPrefs
 import apps.cloakedprivacy.com.Utilities.Preferences.UserPrefs.getBreachAPIQouta
 import apps.cloakedprivacy.com.Utilities.Preferences.UserPrefs.getFCMToken
@@ -59,6 +60,7 @@ import apps.cloakedprivacy.com.databinding.ActivityMainBinding
 import apps.cloakedprivacy.com.modelClasses.WireguardTunnelModelClass
 import apps.cloakedprivacy.com.ui.activities.BaseActivity
 import apps.cloakedprivacy.com.ui.activities.Constants
+import apps.cloakedprivacy.com.ui.fragments.AccountFragment
 import apps.cloakedprivacy.com.ui.fragments.AdvancedSettingFragment
 import apps.cloakedprivacy.com.ui.fragments.DashboardFragment
 import apps.cloakedprivacy.com.ui.interfaces.DeleteAccountInterface
@@ -99,7 +101,7 @@ import kotlinx.coroutines.runBlocking
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import unnamed.BottomNavItem
+import com.simform.custombottomnavigation.BottomNavItem
 
 /**
  * Hosts the bottom-tab navigation, the VPN elapsed-time display, Google sign-in, device-limit and
@@ -268,16 +270,16 @@ class MainActivity : BaseActivity(), WireGuardVpnManager.StopVPNCallback, TimerC
         val activeIndex = savedInstanceState?.getInt("activeIndex") ?: 1
         bottomNavigation.setSelectedIndex(activeIndex)
         // The ids 1 to 4 given here must match the ids handled in the click listener below.
-        bottomNavigation.a(BottomNavItem(R.drawable.home_icon, 1, R.string.home))
-        bottomNavigation.a(BottomNavItem(R.drawable.tools_and_resources_icon, 2, R.string.tools))
-        bottomNavigation.a(
+        bottomNavigation.add(BottomNavItem(R.drawable.home_icon, 1, R.string.home))
+        bottomNavigation.add(BottomNavItem(R.drawable.tools_and_resources_icon, 2, R.string.tools))
+        bottomNavigation.add(
             BottomNavItem(
                 R.drawable.advance_settings_icon,
                 3,
                 R.string.settings
             ),
         )
-        bottomNavigation.a(BottomNavItem(R.drawable.profile_icon, 4, R.string.account))
+        bottomNavigation.add(BottomNavItem(R.drawable.profile_icon, 4, R.string.account))
         bottomNavigation.setOnShowListener {
             it
         }
@@ -385,8 +387,7 @@ class MainActivity : BaseActivity(), WireGuardVpnManager.StopVPNCallback, TimerC
         // paused time is left out. Example: start 10:00:00 and stop 10:05:00 give diff = -300000
         // ms. The new start is now minus 5 minutes, so the counter resumes at 00:05:00.
         val diff = dataHelper.startTime()!!.time - dataHelper.stopTime()!!.time
-        val result = Date(System.currentTimeMillis() + diff)
-        return result
+        return Date(System.currentTimeMillis() + diff)
     }
 
     private fun startStopAction() {
@@ -604,7 +605,7 @@ class MainActivity : BaseActivity(), WireGuardVpnManager.StopVPNCallback, TimerC
 
         if (requestCode == 10002) permissionInterface?.onPermission(resultCode == RESULT_OK)
         // 123 is the request code used by googleSingIn()
-        if (requestCode == 123) {
+        if (requestCode == AccountFragment.REQUEST_CODE_SIGN_IN) {
             val task = GoogleSignIn.getSignedInAccountFromIntent(data)
             try {
 
@@ -698,7 +699,6 @@ class MainActivity : BaseActivity(), WireGuardVpnManager.StopVPNCallback, TimerC
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        jsni.toString()
         return jsni
     }
 
@@ -769,7 +769,6 @@ class MainActivity : BaseActivity(), WireGuardVpnManager.StopVPNCallback, TimerC
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        val data = jsni.toString()
         return jsni
     }
 
@@ -793,7 +792,6 @@ class MainActivity : BaseActivity(), WireGuardVpnManager.StopVPNCallback, TimerC
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        val data = jsni.toString()
         return jsni
     }
 
@@ -805,7 +803,7 @@ class MainActivity : BaseActivity(), WireGuardVpnManager.StopVPNCallback, TimerC
 
         val client = GoogleSignIn.getClient(this, options)
         val signInIntent = client.signInIntent
-        startActivityForResult(signInIntent, 123)
+        startActivityForResult(signInIntent, AccountFragment.REQUEST_CODE_SIGN_IN)
     }
 
     fun googleSignOut() {
@@ -935,7 +933,6 @@ class MainActivity : BaseActivity(), WireGuardVpnManager.StopVPNCallback, TimerC
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        val data = jsni.toString()
         return jsni
     }
 
@@ -1074,7 +1071,6 @@ class MainActivity : BaseActivity(), WireGuardVpnManager.StopVPNCallback, TimerC
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        val data = jsni.toString()
         return jsni
     }
 
@@ -1234,7 +1230,7 @@ class MainActivity : BaseActivity(), WireGuardVpnManager.StopVPNCallback, TimerC
                     setCurrentTime(this, 0L)
                     saveSystemCurrentTime(this, 0L)
                     // The server position is reset to -1, and the saved times are reset to 0.
-                    setServerPosition(this, -1)
+                    setServerPosition(this, PrefConstants.SERVER_POSITION_DEFAULT_VALUE)
                     if (isConnectedAgain) {
                         // The flag is cleared before notifying, so 1001 is reported once per
                         // reconnect request.

@@ -1,11 +1,11 @@
 package apps.cloakedprivacy.com
 
-import unnamed.NavigationItem
+import com.simform.custombottomnavigation.NavigationItem
 
 /**
  * Receives the chosen navigation item and does nothing with it.
  */
-object BottomNavigationListener3 : (NavigationItem) -> Unit {
+object BottomNavigationReselectListener : (NavigationItem) -> Unit {
     override fun invoke(item: NavigationItem) {
     }
 }
